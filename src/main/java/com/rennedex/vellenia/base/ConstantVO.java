@@ -1,0 +1,7 @@
+package com.rennedex.vellenia.base;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ConstantVO {
+}

@@ -1,0 +1,7 @@
+package com.rennedex.vellenia.events;
+
+/**
+ * Carries no data. The type alone signals a logout.
+ */
+public class LogoutEvent {
+}

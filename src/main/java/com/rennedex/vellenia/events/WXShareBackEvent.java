@@ -1,0 +1,7 @@
+package com.rennedex.vellenia.events;
+
+/**
+ * Carries no data. The type alone is the signal.
+ */
+public class WXShareBackEvent {
+}

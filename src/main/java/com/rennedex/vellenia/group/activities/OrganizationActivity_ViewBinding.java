@@ -1,0 +1,130 @@
+package com.rennedex.vellenia.group.activities;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rennedex.vellenia.R;
+import com.rennedex.vellenia.widget.CustomListView;
+import com.youth.banner.Banner;
+
+/**
+ * Fills the activity's view fields by id and routes the three lists' item clicks and the three
+ * headers' clicks to its handlers; unbind reverses both.
+ */
+public class OrganizationActivity_ViewBinding implements Unbinder {
+  private OrganizationActivity target;
+
+  private View clv1View;
+  private View clv2View;
+  private View clv3View;
+  private View lvHead1View;
+  private View lvHead2View;
+  private View lvHead3View;
+
+  @UiThread
+  public OrganizationActivity_ViewBinding(OrganizationActivity target) {
+    // Ids are looked up in the window's decor view, so all must be in the activity's layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public OrganizationActivity_ViewBinding(final OrganizationActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.clv_1, "field 'mClv1' and method 'onItemClick1'");
+    // Throws if clv_1 is not a CustomListView.
+    target.mClv1 = Utils.castView(view, R.id.clv_1, "field 'mClv1'", CustomListView.class);
+    // Kept so unbind can still detach the listener once the target's field is null.
+    clv1View = view;
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override
+      public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+        // Only the item view and position reach the handler; the row id is dropped.
+        target.onItemClick1(itemView, position);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.clv_2, "field 'mClv2' and method 'onItemClick2'");
+    target.mClv2 = Utils.castView(view, R.id.clv_2, "field 'mClv2'", CustomListView.class);
+    clv2View = view;
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override
+      public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+        target.onItemClick2(itemView, position);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.clv_3, "field 'mClv3' and method 'onItemClick3'");
+    target.mClv3 = Utils.castView(view, R.id.clv_3, "field 'mClv3'", CustomListView.class);
+    clv3View = view;
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override
+      public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+        target.onItemClick3(itemView, position);
+      }
+    });
+    // These views get only a field and no listener, so unbind just clears them.
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mLlBanner = Utils.findRequiredViewAsType(source, R.id.ll_banner, "field 'mLlBanner'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lv_head_1, "method 'onViewClicked'");
+    lvHead1View = view;
+    // The debouncing listener drops clicks that follow too quickly. All three headers share
+    // onViewClicked, which tells them apart by the clicked view's id.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.lv_head_2, "method 'onViewClicked'");
+    lvHead2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.lv_head_3, "method 'onViewClicked'");
+    lvHead3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OrganizationActivity target = this.target;
+    // Calling unbind twice throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mClv1 = null;
+    target.mClv2 = null;
+    target.mClv3 = null;
+    target.mBanner = null;
+    target.mLlBanner = null;
+
+    ((AdapterView<?>) clv1View).setOnItemClickListener(null);
+    clv1View = null;
+    ((AdapterView<?>) clv2View).setOnItemClickListener(null);
+    clv2View = null;
+    ((AdapterView<?>) clv3View).setOnItemClickListener(null);
+    clv3View = null;
+    lvHead1View.setOnClickListener(null);
+    lvHead1View = null;
+    lvHead2View.setOnClickListener(null);
+    lvHead2View = null;
+    lvHead3View.setOnClickListener(null);
+    lvHead3View = null;
+  }
+}

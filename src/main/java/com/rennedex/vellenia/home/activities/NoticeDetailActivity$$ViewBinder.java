@@ -1,0 +1,32 @@
+package com.rennedex.vellenia.home.activities;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.rennedex.vellenia.R;
+
+/**
+ * Binds title, time and the WebView; each findRequiredView fails if that id is absent from the
+ * layout, naming the field.
+ */
+public class NoticeDetailActivity$$ViewBinder<T extends NoticeDetailActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitleView'");
+    target.mTvTitleView = finder.castView(view, R.id.tv_title, "field 'mTvTitleView'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'mTvTimeView'");
+    target.mTvTimeView = finder.castView(view, R.id.tv_time, "field 'mTvTimeView'");
+    view = finder.findRequiredView(source, R.id.wv_content, "field 'mWvContentView'");
+    target.mWvContentView = finder.castView(view, R.id.wv_content, "field 'mWvContentView'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clearing the fields drops the activity's references to the views after unbinding.
+    target.mTvTitleView = null;
+    target.mTvTimeView = null;
+    target.mWvContentView = null;
+  }
+}

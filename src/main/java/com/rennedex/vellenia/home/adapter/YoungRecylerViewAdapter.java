@@ -1,0 +1,51 @@
+package com.rennedex.vellenia.home.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.rennedex.vellenia.R;
+import com.rennedex.vellenia.base.BaseRecyclerViewAdapter;
+import com.rennedex.vellenia.base.BaseViewHolder;
+import com.rennedex.vellenia.entities.ColumnVO;
+
+import java.util.List;
+
+/**
+ * Young-section adapter. Rows come from cell_young_item, which must contain iv_common_img and
+ * tv_common_title because the generated binder requires both.
+ */
+public class YoungRecylerViewAdapter<T extends ColumnVO> extends BaseRecyclerViewAdapter<T> {
+
+    public YoungRecylerViewAdapter(Context context, List<T> list, Delegate<T> delegate) {
+        super(context, list, delegate);
+    }
+
+    public YoungRecylerViewAdapter(Context context, List<T> list) {
+        super(context, list);
+    }
+
+    @Override
+    public BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.cell_young_item,null);
+        return new ViewHolder(view);
+    }
+
+    /**
+     * The fields stay package-private and unannotated because
+     * YoungRecylerViewAdapter$ViewHolder$$ViewBinder assigns them directly by name.
+     */
+    class ViewHolder extends BaseViewHolder<T>{
+
+        ImageView mIvCommonImg;
+
+        TextView mTvCommonTitle;
+
+        public ViewHolder(View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.rennedex.vellenia.partyschool.fragments;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.rennedex.vellenia.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ActivityTrackFragment$$ViewBinder<T extends ActivityTrackFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.lv_list, "field 'mLvList' and method 'onItemClick'");
+        target.mLvList = finder.castView(view, R.id.lv_list, "field 'mLvList'");
+        ((AdapterView<?>)view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
+                target.onItemClick(p0, p1, p2, p3);
+            }
+        });
+        view = finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'");
+        target.mRefreshLayout = finder.castView(view, R.id.refresh_layout, "field 'mRefreshLayout'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mLvList = null;
+        target.mRefreshLayout = null;
+    }
+}

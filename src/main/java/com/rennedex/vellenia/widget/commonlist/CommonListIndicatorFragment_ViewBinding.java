@@ -1,0 +1,41 @@
+package com.rennedex.vellenia.widget.commonlist;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.rennedex.vellenia.R;
+
+/**
+ * Binds the fragment's pager and tab strip; the caller must pass the fragment's inflated root view
+ * as source.
+ */
+public class CommonListIndicatorFragment_ViewBinding implements Unbinder {
+    private CommonListIndicatorFragment target;
+
+    @UiThread
+    public CommonListIndicatorFragment_ViewBinding(CommonListIndicatorFragment target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the id is missing or the view is of another type.
+        target.mPager = Utils.findRequiredViewAsType(source, R.id.vp_pager, "field 'mPager'", ViewPager.class);
+        target.mIndicator = Utils.findRequiredViewAsType(source, R.id.tabLayout_, "field 'mIndicator'", SlidingTabLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        CommonListIndicatorFragment target = this.target;
+        // Unbinding twice throws rather than passing quietly.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mPager = null;
+        target.mIndicator = null;
+    }
+}
