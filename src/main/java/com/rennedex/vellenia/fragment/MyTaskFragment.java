@@ -68,7 +68,7 @@ public class MyTaskFragment extends BaseFragment implements BaseAdapter.Delegate
     protected void initView() {
         super.initView();
         mData = new ArrayList<>();
-        mAdapter = new BaseAdapter<TaskVo>(this.mData, new Delegate<TaskVo>() {
+        mAdapter = new BaseAdapter<TaskVo>(this.mData, new BaseAdapter.Delegate<TaskVo>() {
 
             @Override
             public void bindViewData(int position, TaskVo data, View view) {

@@ -166,7 +166,7 @@ public interface Request {
      * String> bodies elsewhere.
      */
     @POST("/pkb/api/apiCmsDoc/mobilList")
-    Observable<BaseResponse<BaseListResponse<BannerVO>>> getBanner(@Body Map<String, Object> params);  //获取banner
+    Observable<BaseResponse<BaseListResponse<BannerVO>>> getBanner(@Body Map params);  //获取banner
 
     @POST("/pkb/api/apiCmsDoc/searchCmsDoc")
     Observable<BaseResponse<ItemsVO<DocVO>>> search(@Body CommonPageableReq options);  //搜索文章
@@ -174,7 +174,7 @@ public interface Request {
     /********************************************************************************************************/
 
     @POST("/pkb/cmsdoc/titleByCode")
-    Observable<BaseResponse<List<ColumnVO>>> titleByCode(@Body Map<String, String> params);  //获取专栏标题
+    Observable<BaseResponse<List<ColumnVO>>> titleByCode(@Body Map params);  //获取专栏标题
 
     /**
      * POST with no parameters. Retrofit sends an empty request body, since POST requires one.
@@ -213,7 +213,7 @@ public interface Request {
      * Identical on the wire to getDocInfoDetail above.
      */
     @POST("/pkb/api/apiCmsDoc/detail")
-    Observable<BaseResponse<DocVO>> getDocDetail(@Body Map<String, String> params);  //获取文章
+    Observable<BaseResponse<DocVO>> getDocDetail(@Body Map params);  //获取文章
 
     /******************************学习********************************************************************************************/
     @POST("/pkb/app/classroom/course/list")
@@ -244,7 +244,7 @@ public interface Request {
     Observable<BaseResponse<String>> setUserTrack(@Body UserTrackVO req);  //记录点击状态(新)
 
     @POST("/pkb/app/classroom/phaseUser/userTrackOfArticle")
-    Observable<BaseResponse<String>> userTrackOfArticle(@Body Map<String, Object> params);  //记录文章学习状态
+    Observable<BaseResponse<String>> userTrackOfArticle(@Body Map params);  //记录文章学习状态
 
     @POST("/pkb/app/classroom/phaseUser/getClassHour")
     Observable<BaseResponse<String>> getClassHour(@Body Map<String, Object> params);  //获取课时
@@ -319,13 +319,13 @@ public interface Request {
     Observable<BaseResponse<ItemsVO<DocCommentVO>>> getDocComments(@Body CommonPageableReq options);  //获取点赞列表
 
     @POST("/pkb/app/classroom/courseIM/list")
-    Observable<BaseResponse<BaseListResponse<DocCommentVO>>> getLiveComments(@Body Map<String, Object> options);  //获取直播点赞列表
+    Observable<BaseResponse<BaseListResponse<DocCommentVO>>> getLiveComments(@Body Map options);  //获取直播点赞列表
 
     @POST("/pkb/app/classroom/courseIM/save")
     Observable<BaseResponse<String>> updateLiveComment(@Body AddCommentVO options);  //发表点赞评论(新)
 
     @POST("/pkb/api/apiCmsDoc/addUsrOpt")
-    Observable<BaseResponse<BodyVo>> userAction(@Body Map<String, String> options);  //点赞/收藏
+    Observable<BaseResponse<BodyVo>> userAction(@Body Map options);  //点赞/收藏
 
     @POST("/pbk/api/partyBuilding/getModelPioneerList")
     Observable<BaseResponse<List<ModelVO>>> getModels(@Body CommonPageableReq options);  //获取先优党员群体
@@ -347,7 +347,7 @@ public interface Request {
     Observable<BaseResponse<ActiveInfoVO>> getActiveInfo(@Body Map<String, Object> params);  //获取活动详情
 
     @POST("/pkb/activity/activityApply")
-    Observable<BaseResponse<String>> saveActivitySignStatus(@Body Map<String, Object> params);  //活动报名
+    Observable<BaseResponse<String>> saveActivitySignStatus(@Body Map params);  //活动报名
 
     @POST("/pkb/activity/myActive")
     Observable<BaseResponse<BaseListResponse<ActivityListVO>>> myActive(@Body CommonPageableReq options);  //我的活动和二课
@@ -357,6 +357,9 @@ public interface Request {
 
     @POST("/cms/api/activityinfo/findColumnActivityInfoByPage")
     Observable<BaseResponse<BaseListResponse<ActivityVO>>> findColumnActivityInfoByPage(@Body CommonPageableReq params);
+
+    @POST("/cms/api/activityinfo/findColumnActivityInfoByPage")
+    Observable<BaseResponse<com.rennedex.vellenia.team.entity.ActivityListVO>> getActivities(@Body CommonPageableReq params);  //栏目活动列表
 
     /**
      * The id goes into the query string as id=..., not into the path.
@@ -394,7 +397,7 @@ public interface Request {
     Observable<BaseResponse<BaseListResponse<TopicModel>>> topicRight(@Body CommonPageableReq req);
 
     @POST("/pkb/appDynamictopic/detail")
-    Observable<BaseResponse<TopicDetailVO>> topicDetail(@Body Map<String, Object> req);
+    Observable<BaseResponse<TopicDetailVO>> topicDetail(@Body Map req);
 
 
     /* 动态 */
@@ -405,7 +408,7 @@ public interface Request {
     Observable<BaseResponse<BaseListResponse<MsgVO>>> getMsgList(@Body CommonPageableReq req);
 
     @POST("/pkb/appDynamicitem/save")
-    Observable<BaseResponse<String>> releaseMsg(@Body Map<String, Object> params);
+    Observable<BaseResponse<String>> releaseMsg(@Body Map params);
 
     /**
      * The ids to delete travel as the array body; one call can remove several items.
@@ -414,7 +417,7 @@ public interface Request {
     Observable<BaseResponse<String>> msgDelete(@Body String[] params);
 
     @POST("/pkb/appDynamiclike/setLike")
-    Observable<BaseResponse<String>> msglike(@Body Map<String, Object> params);
+    Observable<BaseResponse<String>> msglike(@Body Map params);
 
     /* 动态评论 */
     @POST("/pkb/appDynamiccomment/listByPage")
@@ -479,7 +482,7 @@ public interface Request {
     Observable<BaseResponse<String>> bubbleRead();
 
     @POST("/system/dictionaryitem/mobileColumn")
-    Observable<BaseResponse<List<ColumnVO>>> getMobileColumn(@Body Map<String, Object> params);//获取隐藏栏目(党建圈,活动,党务)
+    Observable<BaseResponse<List<ColumnVO>>> getMobileColumn(@Body Map params);//获取隐藏栏目(党建圈,活动,党务)
 
     @POST("/cms/api/usercollection/myStudyRecordPage")
     Observable<BaseResponse<DocListVO>> getMyStuies(@Body CommonPageableReq params);
@@ -514,6 +517,9 @@ public interface Request {
     /*********************************党支部 党委****************************/
     @GET("/pbk/api/group/getCompany")
     Observable<BaseResponse<List<com.rennedex.vellenia.group.entities.CompanyVO>>> getGroupCompanyList();
+
+    @GET("/pbk/api/group/getConfigUrl")
+    Observable<BaseResponse<String>> getConfigUrl();  //集团概况页面地址
 
     @POST("/rbac/app/department/newTree")
     Observable<BaseResponse<List<PartyBranchTreeVO>>> getPartyBranchTree();
@@ -567,13 +573,13 @@ public interface Request {
     Observable<BaseResponse<CommonVO>> exchangeTip(@Body Map<String,Object> options);
 
     @POST("/draw/drawactiveuser/flag")
-    Observable<BaseResponse<VideoFlagVO>> videoFlag(@Body Map<String,Object> options);
+    Observable<BaseResponse<VideoFlagVO>> videoFlag(@Body Map options);
 
     @POST("/draw/drawactiveuser/complete")
-    Observable<BaseResponse<VideoFlagVO>> videoComplete(@Body Map<String,Object> options);
+    Observable<BaseResponse<VideoFlagVO>> videoComplete(@Body Map options);
 
     @POST("/pkb/app/examQuestionnaire/getPaper")
-    Observable<BaseResponse<NewChoiceVO>> getQuestionnaireSurvey(@Body Map<String, Object> options);
+    Observable<BaseResponse<NewChoiceVO>> getQuestionnaireSurvey(@Body Map options);
 
     /**
      * The returned score is a boxed Integer and may be null on a response without data.
@@ -596,13 +602,13 @@ public interface Request {
     Observable<BaseResponse<BaseListResponse<AwardVO>>> awardList(@Body CommonPageableReq options);
 
     @POST("/draw/app/draw/luck")
-    Observable<BaseResponse<LuckVO>> luckOpen(@Body Map<String,Object> options);
+    Observable<BaseResponse<LuckVO>> luckOpen(@Body Map options);
 
     @POST("/draw/app/fire/portal")
     Observable<BaseResponse<ActiveRankVO>> getActiveRank();
 
     @POST("/draw/app/draw/portal")
-    Observable<BaseResponse<LuckVO>> luckMain(@Body Map<String,Object> options);
+    Observable<BaseResponse<LuckVO>> luckMain(@Body Map options);
 
     @POST("/pkb/app/examTest/list")
     Observable<BaseResponse<BaseListResponse<EvaluationListVO>>> getTestPaper(@Body Map<String,Object> params);

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.AdapterView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
@@ -43,9 +43,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class GroupFragment extends BaseFragment implements BaseAdapter.Delegate<DocVO> {
 
-    @BindView(R.id.lv_group_dynamics)
+    @Bind(R.id.lv_group_dynamics)
     CustomListView mGroupDynamics;
-    @BindView(R.id.lv_head_1)
+    @Bind(R.id.lv_head_1)
     CustomListHead mLvHead1;
     private List<DocVO> mGroupHomePages;
     private BaseAdapter<DocVO> mHomePageAdapter;

@@ -3,15 +3,15 @@ package com.rennedex.vellenia.home.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -29,12 +29,12 @@ import java.util.ArrayList;
  */
 public class WelcomeActivity_1 extends AppCompatActivity {
 
-	@BindView(R.id.guide_ViewPager)
+	@Bind(R.id.guide_ViewPager)
 	ViewPager mGuideViewPager;
-	@BindView(R.id.rl_tiyan)
+	@Bind(R.id.rl_tiyan)
 	RelativeLayout mRrlTiyan;
 	private ImageView[] dotViews;
-	@BindView(R.id.dot_Layout)
+	@Bind(R.id.dot_Layout)
 	LinearLayout layout;
 
 	private WelcomeVpAdapter guideVpAdapter;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.OnItemClick;
 
 import com.bumptech.glide.Glide;
@@ -40,9 +40,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class XiFragment extends BaseFragment implements BaseAdapter.Delegate<DocVO> {
     private static final String TAG = "XiFragment";
-    @BindView(R.id.lv_xi_news)
+    @Bind(R.id.lv_xi_news)
     ListView mListView;
-    @BindView(R.id.iv_header)
+    @Bind(R.id.iv_header)
     ImageView mIvHeader;
 
     private BaseAdapter<DocVO> mAdapter;

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 import android.widget.ImageView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.base.BaseActivity;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class WelcomeActivity extends BaseActivity {
     private static final String TAG = "WelcomeActivity";
-    @BindView(R.id.iv_welcome)
+    @Bind(R.id.iv_welcome)
     ImageView mIvWelcome;
 
     private boolean requestPermission = false;

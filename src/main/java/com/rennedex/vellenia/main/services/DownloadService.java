@@ -5,8 +5,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
-import android.os.Environment;
 
+import com.rennedex.vellenia.config.FileConfig;
 import com.rennedex.vellenia.config.NetworkConfig;
 import com.rennedex.vellenia.entities.DocDownloadVO;
 import com.rennedex.vellenia.events.DownloadCancelEvent;
@@ -82,10 +82,10 @@ public class DownloadService {
     }
 
     /**
-     * Built once when the class loads, from the external storage root.
+     * The folders in FileConfig, built once when that class loads.
      */
-    private static String AUDIO_PATH = Environment.getExternalStorageDirectory() + "/pocketbook/audio/";
-    private static String VIDEO_PATH = Environment.getExternalStorageDirectory() + "/pocketbook/video/";
+    private static String AUDIO_PATH = FileConfig.AUDIO_PATH;
+    private static String VIDEO_PATH = FileConfig.VIDEO_PATH;
 
     private static String SUFFIX_AUDIO = ".mp3";
     private static String SUFFIX_VIDEO = ".mp4";

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.rennedex.vellenia.R;
@@ -20,6 +20,7 @@ import com.rennedex.vellenia.data.UserData;
 import com.rennedex.vellenia.events.ActivityJoinedEvent;
 import com.rennedex.vellenia.events.DocUpdateEvent;
 import com.rennedex.vellenia.partyschool.entities.ShareVO;
+import com.rennedex.vellenia.partyschool.entities.BodyVo;
 import com.rennedex.vellenia.team.activities.GalleryActivity;
 import com.rennedex.vellenia.team.entity.ActivityDetailVO;
 import com.rennedex.vellenia.utils.TimeUtils;
@@ -62,33 +63,33 @@ public class ActivityDetailActivity extends BaseActivity implements InputPop.OnT
         context.startActivity(starter);
     }
 
-    @BindView(R.id.tv_title)
+    @Bind(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.id.tv_time)
+    @Bind(R.id.tv_time)
     TextView mTvTime;
-    @BindView(R.id.wv_content)
+    @Bind(R.id.wv_content)
     WebView mWvContent;
-    @BindView(R.id.tv_activity_time)
+    @Bind(R.id.tv_activity_time)
     TextView mTvActivityTime;
-    @BindView(R.id.tv_activity_address)
+    @Bind(R.id.tv_activity_address)
     TextView mTvActivityAddress;
-    @BindView(R.id.tv_activity_end_time)
+    @Bind(R.id.tv_activity_end_time)
     TextView mTvActivityEndTime;
-    @BindView(R.id.tv_activity_price)
+    @Bind(R.id.tv_activity_price)
     TextView mTvActivityPrice;
-    @BindView(R.id.tv_join1)
+    @Bind(R.id.tv_join1)
     TextView mTvJoin1;
-    @BindView(R.id.tv_join2)
+    @Bind(R.id.tv_join2)
     TextView mTvJoin2;
-    @BindView(R.id.btn_join)
+    @Bind(R.id.btn_join)
     Button mBtnJoin;
-    @BindView(R.id.cv_comments)
+    @Bind(R.id.cv_comments)
     CommentView mCvComments;
-    @BindView(R.id.tv_input)
+    @Bind(R.id.tv_input)
     TextView mTvInput;
-    @BindView(R.id.tv_like_count)
+    @Bind(R.id.tv_like_count)
     TextView mTvLike;
-    @BindView(R.id.iv_like)
+    @Bind(R.id.iv_like)
     ImageView mIvLike;
 
     @Override
@@ -125,7 +126,7 @@ public class ActivityDetailActivity extends BaseActivity implements InputPop.OnT
 
         fitSystem();
         setRightIcon(R.mipmap.icon_share);
-        mShare = SharePop.create(this, this);
+        mShare = new SharePop(this, this);
         mShare.setActivity(this);
 
         mInput = InputPop.create(this);
@@ -285,7 +286,7 @@ public class ActivityDetailActivity extends BaseActivity implements InputPop.OnT
      * Updates the count locally by one instead of reloading. The posted DocUpdateEvent lets other
      * screens mirror the change.
      */
-    private void onLike(Long ret) {
+    private void onLike(BodyVo ret) {
         mDetailVO.getCmsDoc().setIsThumbs(1);
         mDetailVO.getCmsDoc().setThumbsUps(mDetailVO.getCmsDoc().getThumbsUps() + 1);
         mIvLike.setImageResource(R.mipmap.icon_liked);
@@ -349,7 +350,7 @@ public class ActivityDetailActivity extends BaseActivity implements InputPop.OnT
                 .subscribe(this::onMark, this::onCustomError, this::onComplete));
     }
 
-    private void onMark(Long ret){
+    private void onMark(BodyVo ret){
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.OnItemClick;
 
 import com.rennedex.vellenia.R;
@@ -37,7 +37,7 @@ public class MyActivityActivity extends BaseActivity implements BaseAdapter.Dele
         context.startActivity(starter);
     }
 
-    @BindView(R.id.lv_list)
+    @Bind(R.id.lv_list)
     ListView mListView;
 
     private PageableReq mReq;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.base.BaseActivity;
@@ -28,7 +28,7 @@ public class MyCreditActivity extends BaseActivity implements BaseAdapter.Delega
         context.startActivity(starter);
     }
 
-    @BindView(R.id.lv_credit_records)
+    @Bind(R.id.lv_credit_records)
     ListView mListView;
 
     private List<String> mData;

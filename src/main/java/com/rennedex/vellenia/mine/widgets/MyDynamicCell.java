@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.rennedex.vellenia.R;
@@ -21,7 +21,7 @@ public class MyDynamicCell extends BaseView {
     /**
      * 图片集合
      */
-    @BindView(R.id.fl_content)
+    @Bind(R.id.fl_content)
     FlexboxLayout mPicContent;
 
     public MyDynamicCell(Context context) {

@@ -234,9 +234,9 @@ public class ActivityVideoPlayerActivity extends BaseActivity implements UMShare
                         .getRequest()
                         .videoComplete(params)
                         .compose(ActivityVideoPlayerActivity.this.<VideoFlagVO>t())
-                        .subscribe(videoComplete -> countDownTool.videoComplete(videoComplete),
-                                throwable -> countDownTool.onErrorCustom(throwable),
-                                () -> countDownTool.onComplete()));
+                        .subscribe(videoComplete -> videoComplete(videoComplete),
+                                throwable -> onErrorCustom(throwable),
+                                () -> onComplete()));
 
                 // The label and the lucky-draw screen follow at once, without waiting for the
                 // server reply. An error from the request is ignored.

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ListView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.OnItemClick;
 
 import com.rennedex.vellenia.R;
@@ -39,7 +39,7 @@ public class ActivityListActivity extends BaseActivity implements BaseAdapter.De
     private long mId;
     private List<ActivityVO> mData;
     private BaseAdapter mAdapter;
-    @BindView(R.id.lv_list)
+    @Bind(R.id.lv_list)
     ListView mListView;
 
     /**

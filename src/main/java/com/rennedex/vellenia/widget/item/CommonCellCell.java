@@ -149,7 +149,7 @@ public class CommonCellCell extends BaseView {
             return;
         }
 
-        DocDownloadVO byDocId = DocDownloadVO.getByDocId(mDocVO.getId());
+        DocDownloadVO byDocId = DocDownloadVO.getByDocId(Long.valueOf(mDocVO.getId()));
         if (byDocId == null) {
             //加入下载
             if (mDocVO.getFileSize() > Utils.getAvailableDisk()) {

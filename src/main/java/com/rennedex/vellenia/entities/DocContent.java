@@ -1,0 +1,7 @@
+package com.rennedex.vellenia.entities;
+
+/**
+ * Body of the getDocContent endpoint. Nothing reads it, so it declares no fields.
+ */
+public class DocContent {
+}

@@ -1,0 +1,44 @@
+package com.rennedex.vellenia.utils;
+
+import rx.functions.Action1;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
+
+/**
+ * A tag-addressed event bus over RxJava 1. A screen listens with on(tag, action); whoever has the
+ * result posts it with post(tag, content), e.g. the WeChat pay callback posts its BaseResp under
+ * H5PayActivity.RX_TAG. Events reach every listener of the tag, on the thread that posts them.
+ */
+public class RxManager {
+
+    private static final Subject<TagEvent, TagEvent> BUS =
+            new SerializedSubject<>(PublishSubject.<TagEvent>create());
+
+    /**
+     * Calls action with the content of each later post under this tag. The content must be of the
+     * type the action takes.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> void on(String tag, Action1<T> action) {
+        BUS.filter(event -> tag.equals(event.tag))
+                .subscribe(event -> action.call((T) event.content), Throwable::printStackTrace);
+    }
+
+    /**
+     * Hands content to the listeners of tag; nothing happens when there are none.
+     */
+    public void post(String tag, Object content) {
+        BUS.onNext(new TagEvent(tag, content));
+    }
+
+    private static class TagEvent {
+        final String tag;
+        final Object content;
+
+        TagEvent(String tag, Object content) {
+            this.tag = tag;
+            this.content = content;
+        }
+    }
+}
