@@ -1,0 +1,25 @@
+// Stands in for Hyphenate (Easemob) chat: the body of an image message.
+package com.hyphenate.chat;
+
+/**
+ * The image file on this device (empty for a received image, which is not downloaded) and the
+ * address the chat server holds. The stand-in uploads nothing: the server holds the sender's path.
+ */
+public class EMImageMessageBody extends EMMessageBody {
+
+    private final String localUrl;
+    private final String remoteUrl;
+
+    EMImageMessageBody(String localUrl, String remoteUrl) {
+        this.localUrl = localUrl;
+        this.remoteUrl = remoteUrl;
+    }
+
+    public String getLocalUrl() {
+        return localUrl;
+    }
+
+    public String getRemoteUrl() {
+        return remoteUrl;
+    }
+}
