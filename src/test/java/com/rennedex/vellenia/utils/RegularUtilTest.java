@@ -4,17 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-
-import android.app.Application;
 
 /**
  * The input rules the login and register screens check before they call the server.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RegularUtilTest {
 
     @Test

@@ -1,0 +1,112 @@
+package com.rennedex.vellenia;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.rennedex.vellenia.base.network.NetworkManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * Runs the app under Robolectric against the stand-in server, started on a free port and reached
+ * through NetworkManager.setUrl as DevelopTestActivity switches servers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer();
+        int port = server.start(0);
+        NetworkManager.getInstance().setUrl("http://127.0.0.1:" + port + "/");
+        NetworkManager.getInstance().init();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds; network answers arrive from other threads. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Starts the launcher activity that the manifest names, as the home screen does. */
+    protected static Activity launch() throws ClassNotFoundException {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return show(Robolectric.buildActivity(launcher, intent).setup().get());
+    }
+
+    /** Starts the activity that the given one started last, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started from " + from, intent != null);
+        assertTrue("started " + intent.getComponent(), expected.getName().equals(intent.getComponent().getClassName()));
+        ActivityController<T> controller = Robolectric.buildActivity(expected, intent);
+        return show(controller.setup().get());
+    }
+
+    /** Prints what the screen shows: its name and visible texts. */
+    protected static <T extends Activity> T show(T activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("[" + activity.getClass().getSimpleName() + "] " + texts(activity.getWindow().getDecorView()));
+        return activity;
+    }
+
+    /** The texts a person sees on the screen, in order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
