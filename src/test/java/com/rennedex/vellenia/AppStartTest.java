@@ -12,18 +12,12 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.rennedex.vellenia.base.BaseApplication;
-import com.rennedex.vellenia.base.network.NetworkManager;
-import com.rennedex.vellenia.data.UserData;
 import com.rennedex.vellenia.group.fragments.CollegeFragment;
 import com.rennedex.vellenia.home.activities.GuideActivity;
 import com.rennedex.vellenia.home.fragments.IndexFragment;
 import com.rennedex.vellenia.login.activities.LoginPwdActivity;
-import com.rennedex.vellenia.login.entities.req.LoginReq;
-import com.rennedex.vellenia.login.entities.resp.LoginVO;
 import com.rennedex.vellenia.main.activities.MainActivity;
 import com.rennedex.vellenia.main.activities.SplashActivity;
-import com.rennedex.vellenia.pay.Base64;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -58,15 +52,7 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void loggedInStartOpensCollegeTabAndTheBarSwitchesTabs() throws Exception {
-        // A later start: the agreement was accepted before, so the application sets itself up at once.
-        UserData.getInstance().setversionCodePre(RuntimeEnvironment.getApplication(), 85);
-        BaseApplication.getInstance().initBaseData();
-        LoginVO login = NetworkManager.getRequest()
-                .login(new LoginReq("13800000002", Base64.encode("lisi2024".getBytes()), null))
-                .blockingFirst().getBody();
-        UserData.getInstance().updateLoginSuccessUserInfo(RuntimeEnvironment.getApplication(), login);
-        UserData.getInstance().setIsLogin(RuntimeEnvironment.getApplication(), true);
-
+        loginAs("13800000002", "lisi2024");
         SplashActivity splash = (SplashActivity) launch();
         splash.findViewById(R.id.tv_skip).performClick();
         MainActivity main = next(splash, MainActivity.class);

@@ -4,13 +4,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rennedex.vellenia.base.BaseApplication;
 import com.rennedex.vellenia.base.network.NetworkManager;
+import com.rennedex.vellenia.data.UserData;
+import com.rennedex.vellenia.login.entities.req.LoginReq;
+import com.rennedex.vellenia.login.entities.resp.LoginVO;
+import com.rennedex.vellenia.pay.Base64;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +51,21 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * A later start of a user who accepted the agreement before and logged in as LoginPwdActivity
+     * does: the application sets itself up at once, and the login's token and user are stored.
+     */
+    protected void loginAs(String phone, String pwd) {
+        Application app = RuntimeEnvironment.getApplication();
+        UserData.getInstance().setversionCodePre(app, 85);
+        BaseApplication.getInstance().initBaseData();
+        LoginVO login = NetworkManager.getRequest()
+                .login(new LoginReq(phone, Base64.encode(pwd.getBytes()), null))
+                .blockingFirst().getBody();
+        UserData.getInstance().updateLoginSuccessUserInfo(app, login);
+        UserData.getInstance().setIsLogin(app, true);
     }
 
     /** Runs the main looper until the condition holds; network answers arrive from other threads. */
