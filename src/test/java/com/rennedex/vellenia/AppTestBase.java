@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMClient;
 import com.rennedex.vellenia.base.BaseApplication;
 import com.rennedex.vellenia.base.network.NetworkManager;
 import com.rennedex.vellenia.data.UserData;
@@ -39,6 +40,8 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected StubServer server;
+    /** Screens started through this class, closed after each test so none outlives it. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -50,7 +53,23 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Runs what the last clicks posted, such as ButterKnife's re-enabling of clicks.
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> c : started) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        started.clear();
+        EMClient.getInstance().logout(true);
         server.stop();
+    }
+
+    /** Starts and shows an activity, as Android does for the intent, and closes it after the test. */
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        return show(controller.setup().get());
     }
 
     /**
@@ -90,7 +109,7 @@ public abstract class AppTestBase {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return show(Robolectric.buildActivity(launcher, intent).setup().get());
+        return start(launcher, intent);
     }
 
     /** Starts the activity that the given one started last, as Android would. */
@@ -99,8 +118,7 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("no activity started from " + from, intent != null);
         assertTrue("started " + intent.getComponent(), expected.getName().equals(intent.getComponent().getClassName()));
-        ActivityController<T> controller = Robolectric.buildActivity(expected, intent);
-        return show(controller.setup().get());
+        return start(expected, intent);
     }
 
     /** Prints what the screen shows: its name and visible texts. */
