@@ -306,7 +306,7 @@ public class TestActivity extends BaseActivity implements ChoiceGroup.SelectedCh
     public boolean onSelectedChanged(ChoiceGroup group, ChoiceCell cell, boolean selected) {
         updateAnswers();
         updateButton();
-        return true;
+        return false;
     }
 
     private boolean finished() {
