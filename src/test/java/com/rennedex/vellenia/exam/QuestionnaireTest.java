@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMClient;
 import com.rennedex.vellenia.AppTestBase;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.base.network.NetworkManager;
@@ -23,6 +24,8 @@ import com.rennedex.vellenia.mine.activities.TestResultActivity;
 import com.rennedex.vellenia.mine.widgets.QuestionnaireItemView;
 import com.rennedex.vellenia.partyschool.entities.NewChoiceVO;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -38,11 +41,26 @@ import java.util.Map;
 @Config(qualifiers = "w360dp-h1600dp")
 public class QuestionnaireTest extends AppTestBase {
 
+    private MainActivity main;
+
+    /**
+     * Leaves no chat session or main screen listening behind: on the next test's login they would
+     * log in to the chat again, read as a login elsewhere, and log that test's user out.
+     */
+    @After
+    public void endSession() {
+        if (main != null) {
+            EventBus.getDefault().unregister(main);
+        }
+        EMClient.getInstance().logout(true);
+    }
+
+
     private QuestionnaireSurveyActivity openQuestionnaire() throws Exception {
         loginAs("13800000002", "lisi2024");
         SplashActivity splash = (SplashActivity) launch();
         splash.findViewById(R.id.tv_skip).performClick();
-        MainActivity main = next(splash, MainActivity.class);
+        main = next(splash, MainActivity.class);
         ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.mic_question).performClick();

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMClient;
 import com.rennedex.vellenia.AppTestBase;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.main.activities.MainActivity;
@@ -21,6 +22,8 @@ import com.rennedex.vellenia.partyschool.activities.TestIntroActivity;
 import com.rennedex.vellenia.partyschool.activities.TestListActivity;
 import com.rennedex.vellenia.partyschool.activities.TestSummaryActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 
 import java.util.List;
@@ -30,6 +33,21 @@ import java.util.List;
  * and the answer analysis. Only the orphan SchoolFragment starts the list, through its start().
  */
 public class SubjectPaperTest extends AppTestBase {
+
+    private MainActivity main;
+
+    /**
+     * Leaves no chat session or main screen listening behind: on the next test's login they would
+     * log in to the chat again, read as a login elsewhere, and log that test's user out.
+     */
+    @After
+    public void endSession() {
+        if (main != null) {
+            EventBus.getDefault().unregister(main);
+        }
+        EMClient.getInstance().logout(true);
+    }
+
 
     private static void click(View v) {
         assertTrue(v.performClick());
@@ -45,7 +63,7 @@ public class SubjectPaperTest extends AppTestBase {
         loginAs("13800000001", "1024kb");
         SplashActivity splash = (SplashActivity) launch();
         splash.findViewById(R.id.tv_skip).performClick();
-        MainActivity main = next(splash, MainActivity.class);
+        main = next(splash, MainActivity.class);
         TestListActivity.start(main);
         TestListActivity list = next(main, TestListActivity.class);
         ListView lv = list.findViewById(R.id.lv_list);

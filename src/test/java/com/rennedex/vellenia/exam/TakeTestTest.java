@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMClient;
 import com.rennedex.vellenia.AppTestBase;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.base.network.NetworkManager;
@@ -25,6 +26,8 @@ import com.rennedex.vellenia.mine.activities.TestAnalysisActivity;
 import com.rennedex.vellenia.mine.activities.TestHomePageActivity;
 import com.rennedex.vellenia.mine.activities.TestResultActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,11 +43,26 @@ import java.util.List;
  */
 public class TakeTestTest extends AppTestBase {
 
+    private MainActivity main;
+
+    /**
+     * Leaves no chat session or main screen listening behind: on the next test's login they would
+     * log in to the chat again, read as a login elsewhere, and log that test's user out.
+     */
+    @After
+    public void endSession() {
+        if (main != null) {
+            EventBus.getDefault().unregister(main);
+        }
+        EMClient.getInstance().logout(true);
+    }
+
+
     private MyEvaluationListActivity openMyTests() throws Exception {
         loginAs("13800000001", "1024kb");
         SplashActivity splash = (SplashActivity) launch();
         splash.findViewById(R.id.tv_skip).performClick();
-        MainActivity main = next(splash, MainActivity.class);
+        main = next(splash, MainActivity.class);
         main.findViewById(R.id.tv_test).performClick();
         MyEvaluationListActivity list = next(main, MyEvaluationListActivity.class);
         ListView lv = list.findViewById(R.id.lv_list);
