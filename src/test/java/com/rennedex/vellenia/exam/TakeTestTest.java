@@ -83,6 +83,15 @@ public class TakeTestTest extends AppTestBase {
         lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
     }
 
+    private static int filled(ViewGroup progress) {
+        int n = 0;
+        for (int i = 0; i < progress.getChildCount(); i++) {
+            View segment = progress.getChildAt(i).findViewById(R.id.progress);
+            n += shadowOf(segment.getBackground()).getCreatedFromResId() == R.drawable.shape_question_progress ? 1 : 0;
+        }
+        return n;
+    }
+
     /** A tap; the debounced buttons take the next one after the main looper ran. */
     private static void click(View v) {
         assertTrue(v.performClick());
@@ -126,6 +135,8 @@ public class TakeTestTest extends AppTestBase {
         assertEquals("单选题 (10分)", ((TextView) exam.findViewById(R.id.tv_type)).getText().toString());
         choices.getChildAt(0).performClick();
         click(next);
+        // The progress bar fills one segment a question.
+        assertEquals(2, filled(progress));
         // Multiple choice: one right and one wrong option.
         assertEquals("多选题 (20分)", ((TextView) exam.findViewById(R.id.tv_type)).getText().toString());
         choices.getChildAt(0).performClick();
