@@ -14,7 +14,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -34,6 +36,10 @@ public class State {
      * token → user id.
      */
     private final Map<String, String> tokens = new HashMap<>();
+    /**
+     * Tokens dropped because their user logged in again (on another device).
+     */
+    private final Set<String> replaced = new HashSet<>();
     /**
      * "phone#type" → the code sent last for that purpose.
      */
@@ -104,10 +110,22 @@ public class State {
         return null;
     }
 
+    /**
+     * A new token for the user; the user's older tokens are dropped, as one account is logged in
+     * on one device at a time.
+     */
     public String issueToken(JsonObject user) {
+        tokens.entrySet().removeIf(e -> e.getValue().equals(str(user, "id")) && replaced.add(e.getKey()));
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, str(user, "id"));
         return token;
+    }
+
+    /**
+     * Whether the token was dropped by a later login of its user.
+     */
+    public boolean replaced(String token) {
+        return replaced.contains(token);
     }
 
     /**

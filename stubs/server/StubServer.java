@@ -30,8 +30,9 @@ import java.util.concurrent.Executors;
 /**
  * Answers the paths of the app's Retrofit interface (base.network.Request) the way RxHelper reads
  * them: always HTTP 200 with {"code", "message", "body"}. code 0 carries the body, 401 means the
- * "token" header is missing or unknown, any other code carries a message for the user. Unknown
- * paths answer 404 "not found: path". State lives in memory, seeded from one JSON data file.
+ * "token" header is missing or unknown, -1009 that a later login of its user replaced it, any other
+ * code carries a message for the user. Unknown paths answer 404 "not found: path". State lives in
+ * memory, seeded from one JSON data file.
  */
 public class StubServer {
 
@@ -281,9 +282,11 @@ public class StubServer {
         Call call = new Call(method, path, body, query(ex.getRequestURI().getRawQuery()), vars);
         synchronized (state) {
             if (!found.open) {
-                call.user = state.userByToken(ex.getRequestHeaders().getFirst(HEADER_TOKEN));
+                String token = ex.getRequestHeaders().getFirst(HEADER_TOKEN);
+                call.user = state.userByToken(token);
                 if (call.user == null) {
-                    return fail(401, "请重新登录");
+                    return state.replaced(token) ? fail(-1009, "您的账号已在其他设备登录")
+                            : fail(401, "请重新登录");
                 }
             }
             return found.handler.answer(call);
