@@ -1,0 +1,151 @@
+package com.rennedex.vellenia.login;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.hyphenate.chat.EMClient;
+import com.rennedex.vellenia.AppTestBase;
+import com.rennedex.vellenia.R;
+import com.rennedex.vellenia.base.BaseApplication;
+import com.rennedex.vellenia.base.network.NetworkManager;
+import com.rennedex.vellenia.data.UserData;
+import com.rennedex.vellenia.login.activities.LoginPwdActivity;
+import com.rennedex.vellenia.login.entities.req.LoginReq;
+import com.rennedex.vellenia.main.activities.MainActivity;
+import com.rennedex.vellenia.main.activities.SplashActivity;
+import com.rennedex.vellenia.mine.activities.SettingActivity;
+import com.rennedex.vellenia.pay.Base64;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Objects;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The account screens from a later start of a user who accepted the agreement before and is not
+ * logged in: the splash leads to the password login.
+ */
+abstract class AccountTestBase extends AppTestBase {
+
+    /**
+     * Starts clear of what earlier tests in this process left in static state: ButterKnife's
+     * DebouncingOnClickListener takes clicks again only when a runnable it posted runs (its flag
+     * is static, and a test that ends right after a click drops that runnable), the default
+     * EventBus still holds the screens of earlier tests (never destroyed, so never unregistered),
+     * and the one chat client may still poll with an earlier test's session, which this test's
+     * server answers as a login elsewhere.
+     */
+    @Before
+    public void clearStaticState() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        EMClient.getInstance().logout(true);
+    }
+
+    @After
+    public void stopChat() {
+        shadowOf(Looper.getMainLooper()).idle();
+        EMClient.getInstance().logout(true);
+    }
+
+    protected LoginPwdActivity startAtLogin() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        UserData.getInstance().setversionCodePre(app, 85);
+        BaseApplication.getInstance().initBaseData();
+        SplashActivity splash = (SplashActivity) launch();
+        splash.findViewById(R.id.tv_skip).performClick();
+        return next(splash, LoginPwdActivity.class);
+    }
+
+    /** Logs in on the password screen as a user does: phone, password, agreement ticked, login. */
+    protected static void logIn(LoginPwdActivity login, String phone, String pwd) {
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, pwd);
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        click(login, R.id.btn_login);
+    }
+
+    /** Clicks a view once the main looper ran, when ButterKnife's debouncing takes clicks again. */
+    protected static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+    }
+
+    /**
+     * Taps a row guarded by OneClick (one accepted tap per 500 ms, app-wide) until the tap has its
+     * effect, as a user taps again.
+     */
+    protected static void tapUntil(String what, Activity activity, int id, BooleanSupplier done) {
+        waitFor(what, () -> {
+            activity.findViewById(id).performClick();
+            return done.getAsBoolean();
+        });
+    }
+
+    /** A later start of a logged-in user: the splash leads to the main screen. */
+    protected static MainActivity startLoggedIn() throws ClassNotFoundException {
+        SplashActivity splash = (SplashActivity) launch();
+        splash.findViewById(R.id.tv_skip).performClick();
+        return next(splash, MainActivity.class);
+    }
+
+    /** Main screen → Mine tab → Settings. */
+    protected static SettingActivity openSettings(MainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(4).performClick();
+        tapUntil("settings to open", main, R.id.mic_setting,
+                () -> shadowOf(main).peekNextStartedActivity() != null);
+        return next(main, SettingActivity.class);
+    }
+
+    /** The code the server answers a password login from elsewhere (another phone), 0 for success. */
+    protected static int loginCode(String phone, String pwd) {
+        LoginReq req = new LoginReq(phone, Base64.encode(pwd.getBytes()), null);
+        return NetworkManager.getRequest().login(req).blockingFirst().getCode();
+    }
+
+    /** The title of an app Dialog (widget.Dialog, a popup). */
+    protected static String dialogTitle(PopupWindow dialog) {
+        return ((TextView) dialog.getContentView().findViewById(R.id.tv_dialog_title)).getText().toString();
+    }
+
+    /** The popup shown last, once it shows. */
+    protected static PopupWindow shownPopup() {
+        waitFor("a popup", () -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing();
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor("toast " + text, () -> Objects.equals(text, ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void waitForStart(Activity from) {
+        waitFor(from.getClass().getSimpleName() + " to start a screen",
+                () -> shadowOf(from).peekNextStartedActivity() != null);
+    }
+}
