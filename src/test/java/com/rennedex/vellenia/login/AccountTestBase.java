@@ -37,8 +37,8 @@ import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 /**
- * The account screens from a later start of a user who accepted the agreement before and is not
- * logged in: the splash leads to the password login.
+ * Ways into the account screens from the app's start, and the clicks, typing and waits their
+ * tests share.
  */
 abstract class AccountTestBase extends AppTestBase {
 
@@ -67,6 +67,10 @@ abstract class AccountTestBase extends AppTestBase {
         EMClient.getInstance().logout(true);
     }
 
+    /**
+     * A later start of a user who accepted the agreement before and is not logged in: the splash
+     * leads to the password login.
+     */
     protected LoginPwdActivity startAtLogin() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         UserData.getInstance().setversionCodePre(app, 85);

@@ -28,8 +28,8 @@ public class PasswordLoginTest extends AccountTestBase {
         LoginPwdActivity login = startAtLogin();
         logIn(login, "13800000002", "lisi2024");
         waitForStart(login);
-        next(login, MainActivity.class);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        next(login, MainActivity.class);
         assertTrue(UserData.getInstance().isLogin(login));
         assertEquals("李四", UserData.getInstance().getUser(login).getName());
     }
@@ -68,6 +68,6 @@ public class PasswordLoginTest extends AccountTestBase {
         waitForStart(reset);
         next(reset, MainActivity.class);
         assertTrue(UserData.getInstance().isLogin(reset));
-
+        assertEquals(1, loginCode("13800000001", "1024kb"));
     }
 }
