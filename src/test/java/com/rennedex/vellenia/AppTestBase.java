@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.hyphenate.chat.EMClient;
 import com.rennedex.vellenia.base.BaseApplication;
 import com.rennedex.vellenia.base.network.NetworkManager;
@@ -19,6 +21,7 @@ import com.rennedex.vellenia.login.entities.req.LoginReq;
 import com.rennedex.vellenia.login.entities.resp.LoginVO;
 import com.rennedex.vellenia.pay.Base64;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -43,8 +47,20 @@ public abstract class AppTestBase {
     /** Screens started through this class, closed after each test so none outlives it. */
     private static final List<ActivityController<?>> started = new ArrayList<>();
 
+    /**
+     * Starts clear of what earlier tests in this process left in static state: ButterKnife's
+     * DebouncingOnClickListener takes clicks again only when a runnable it posted runs (its flag is
+     * static), and the default EventBus may still hold screens that a test built itself.
+     */
     @Before
     public void startServer() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        EMClient.getInstance().logout(true);
         server = new StubServer();
         int port = server.start(0);
         NetworkManager.getInstance().setUrl("http://127.0.0.1:" + port + "/");

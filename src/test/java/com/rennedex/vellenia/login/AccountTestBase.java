@@ -11,9 +11,6 @@ import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.hyphenate.chat.EMClient;
 import com.rennedex.vellenia.AppTestBase;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.base.BaseApplication;
@@ -26,13 +23,9 @@ import com.rennedex.vellenia.main.activities.SplashActivity;
 import com.rennedex.vellenia.mine.activities.SettingActivity;
 import com.rennedex.vellenia.pay.Base64;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
@@ -41,31 +34,6 @@ import java.util.function.BooleanSupplier;
  * tests share.
  */
 abstract class AccountTestBase extends AppTestBase {
-
-    /**
-     * Starts clear of what earlier tests in this process left in static state: ButterKnife's
-     * DebouncingOnClickListener takes clicks again only when a runnable it posted runs (its flag
-     * is static, and a test that ends right after a click drops that runnable), the default
-     * EventBus still holds the screens of earlier tests (never destroyed, so never unregistered),
-     * and the one chat client may still poll with an earlier test's session, which this test's
-     * server answers as a login elsewhere.
-     */
-    @Before
-    public void clearStaticState() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        EMClient.getInstance().logout(true);
-    }
-
-    @After
-    public void stopChat() {
-        shadowOf(Looper.getMainLooper()).idle();
-        EMClient.getInstance().logout(true);
-    }
 
     /**
      * A later start of a user who accepted the agreement before and is not logged in: the splash
