@@ -156,6 +156,7 @@ public class StubServer {
         AccountApi.install(this);
         TableApi.install(this);
         ChatApi.install(this);
+        TeamApi.install(this);
     }
 
     /**
@@ -211,6 +212,15 @@ public class StubServer {
     public String lastCode(String phone, int type) {
         synchronized (state) {
             return state.lastCode(phone, type);
+        }
+    }
+
+    /**
+     * The rows of a table as JSON text, for tests to see what the app's calls stored.
+     */
+    public String rows(String table) {
+        synchronized (state) {
+            return state.table(table).toString();
         }
     }
 
