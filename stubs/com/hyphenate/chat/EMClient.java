@@ -108,8 +108,9 @@ public class EMClient {
             req.addProperty("user", username);
             req.addProperty("pwd", password);
             try {
-                JsonElement body = call(post("/chat/login", req));
+                // Under the lock, so no poll of this client carries the session this login replaces.
                 synchronized (lock) {
+                    JsonElement body = call(post("/chat/login", req));
                     session = body.getAsJsonObject().get("session").getAsString();
                     currentUser = username;
                     lastTime = 0;

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -17,25 +21,41 @@ import androidx.viewpager.widget.ViewPager;
 import com.hyphenate.chat.EMClient;
 import com.rennedex.vellenia.AppTestBase;
 import com.rennedex.vellenia.R;
+import com.rennedex.vellenia.chat.datas.EaseDefaultEmojiconDatas;
 import com.rennedex.vellenia.home.fragments.ChatNoticeFragment;
+import com.rennedex.vellenia.home.wighets.chat.ChatImgCell;
+import com.rennedex.vellenia.home.wighets.chat.ChatVoiceCell;
 import com.rennedex.vellenia.main.activities.ChatActivity;
 import com.rennedex.vellenia.main.activities.MainActivity;
+import com.rennedex.vellenia.main.activities.ReportActivity;
 import com.rennedex.vellenia.main.activities.SplashActivity;
 import com.rennedex.vellenia.mine.activities.PersonalInfoActivity;
 import com.rennedex.vellenia.team.widgets.TeamMemberListCell;
 
+import com.zhihu.matisse.Matisse;
+
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A member's profile and a chat with that member (job 41), from the branch tab's member grid.
  */
 public class MemberChatTest extends AppTestBase {
+
+    /** The chat stand-in keeps conversations in memory only: a new start of the app has none. */
+    @Before
+    public void freshChatClient() {
+        EMClient.getInstance().logout(false);
+    }
 
     @Test
     public void memberProfileOpensChatAndMessagesGoBothWays() throws Exception {
@@ -77,6 +97,89 @@ public class MemberChatTest extends AppTestBase {
         ChatNoticeFragment list = new ChatNoticeFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         waitFor("conversation", () -> texts(list.getView()).containsAll(List.of("赵六", "收到，准时参加")));
+    }
+
+    @Test
+    public void chatSendsEmojiPictureAndVoiceButNotATooShortVoice() throws Exception {
+        ChatActivity chat = chatWithZhaoLiu();
+        ListView messages = chat.findViewById(R.id.lv_messages);
+
+        // Emoji: picked from the panel into the text, sent with the panel's button.
+        TeamTabTest.tap(chat.findViewById(R.id.iv_input_emoji));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_emojies).getVisibility());
+        GridView emojis = chat.findViewById(R.id.gv_emojies);
+        emojis.performItemClick(null, 0, 0);
+        String emoji = EaseDefaultEmojiconDatas.getData()[0].getEmojiText();
+        assertEquals(emoji, ((EditText) chat.findViewById(R.id.et_input_text)).getText().toString());
+        TeamTabTest.tap(chat.findViewById(R.id.btn_send));
+        waitFor("emoji sent", () -> server.rows("chatMessages").contains("\"text\":\"" + emoji + "\""));
+
+        // Picture: from the gallery picker's result.
+        TeamTabTest.tap(chat.findViewById(R.id.iv_input_file));
+        TeamTabTest.tap(chat.findViewById(R.id.ll_gallery));
+        Intent picker = shadowOf(chat).peekNextStartedActivityForResult().intent;
+        Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of("/sdcard/DCIM/meeting.jpg")));
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, picked);
+        waitFor("picture sent", () -> server.rows("chatMessages").matches(".*\"type\":\"IMAGE\"[^}]*\"url\":\"/sdcard/DCIM/meeting.jpg\".*"));
+        assertTrue(hasChild(messages, ChatImgCell.class));
+
+        // Voice: held for two seconds it is sent; a tap shorter than a second is refused.
+        TeamTabTest.tap(chat.findViewById(R.id.iv_input_voice));
+        View hold = chat.findViewById(R.id.btn_input_voice);
+        assertEquals(View.VISIBLE, hold.getVisibility());
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 2000, 0));
+        TextView seconds = chat.findViewById(R.id.tv_record_time);
+        waitFor("two seconds of recording", () -> "2s".equals(seconds.getText().toString()));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 2000, 0));
+        waitFor("voice sent", () -> server.rows("chatMessages").contains("\"type\":\"VOICE\""));
+        assertTrue(hasChild(messages, ChatVoiceCell.class));
+        int sent = messages.getAdapter().getCount();
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 2000, 0));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 2000, 0));
+        assertEquals("录音时间太短", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, messages.getAdapter().getCount());
+    }
+
+    @Test
+    public void reportNeedsACategoryAndText() throws Exception {
+        ChatActivity chat = chatWithZhaoLiu();
+        chat.findViewById(R.id.tv_nav_right).performClick();
+        ReportActivity report = next(chat, ReportActivity.class);
+        View commit = report.findViewById(R.id.btn_commit);
+        TeamTabTest.tap(commit);
+        assertEquals("请选择举报分类", ShadowToast.getTextOfLatestToast());
+        TeamTabTest.tap(report.findViewById(R.id.pic_belong_company));
+        ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_selector);
+        choices.performItemClick(null, 1, 0);
+        assertTrue(texts(report.getWindow().getDecorView()).contains("存在欺诈骗钱行为"));
+        TeamTabTest.tap(commit);
+        assertEquals("请填写举内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) report.findViewById(R.id.et_content)).setText("冒用他人名义借钱");
+        TeamTabTest.tap(commit);
+        assertEquals("举报成功,我们会尽快核实,感谢您的反馈!", ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
+    }
+
+    /** 王五 opens 赵六's profile, as a member cell does, and from it the chat. */
+    private ChatActivity chatWithZhaoLiu() throws Exception {
+        loginAs("13800000003", "wangwu2024");
+        SplashActivity splash = (SplashActivity) launch();
+        splash.findViewById(R.id.tv_skip).performClick();
+        MainActivity main = next(splash, MainActivity.class);
+        PersonalInfoActivity.start(main, 1004L);
+        PersonalInfoActivity profile = next(main, PersonalInfoActivity.class);
+        waitFor("profile", () -> texts(profile.getWindow().getDecorView()).contains("赵六"));
+        TeamTabTest.tap(profile.findViewById(R.id.iv_msg));
+        return next(profile, ChatActivity.class);
+    }
+
+    private static boolean hasChild(ViewGroup list, Class<? extends View> type) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (type.isInstance(list.getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void post(String path, String json) throws Exception {
