@@ -143,7 +143,7 @@ public class MemberChatTest extends AppTestBase {
     @Test
     public void reportNeedsACategoryAndText() throws Exception {
         ChatActivity chat = chatWithZhaoLiu();
-        chat.findViewById(R.id.tv_nav_right).performClick();
+        TeamTabTest.tap(chat.findViewById(R.id.tv_nav_right));
         ReportActivity report = next(chat, ReportActivity.class);
         View commit = report.findViewById(R.id.btn_commit);
         TeamTabTest.tap(commit);

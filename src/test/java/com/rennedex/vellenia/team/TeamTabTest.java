@@ -39,10 +39,15 @@ public class TeamTabTest extends AppTestBase {
         return next(splash, MainActivity.class);
     }
 
-    /** A tap as a person makes it: ButterKnife's click debouncer lets one through per main-loop turn. */
+    /**
+     * A tap as a person makes it. ButterKnife's click debouncer (one static flag for the whole app)
+     * lets one click through per main-loop turn and opens again from a posted task, so the loop
+     * runs before and after: a test that ended with it shut would leave every later tap dropped.
+     */
     static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
