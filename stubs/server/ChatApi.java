@@ -73,7 +73,7 @@ final class ChatApi {
         server.route("GET", "/chat/poll", true, c -> {
             String user = c.param("user");
             String session = c.param("session");
-            if (session != null && !session.equals(sessions.get(user))) {
+            if (session != null && sessions.containsKey(user) && !session.equals(sessions.get(user))) {
                 return fail(LOGIN_ANOTHER_DEVICE, "该账号已在其他设备登录");
             }
             long after = Long.parseLong(c.param("after") == null ? "0" : c.param("after"));

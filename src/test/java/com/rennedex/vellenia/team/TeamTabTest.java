@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -19,6 +20,7 @@ import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.main.activities.MainActivity;
 import com.rennedex.vellenia.main.activities.SplashActivity;
 import com.rennedex.vellenia.mine.activities.FeedBackSuccessActivity;
+import com.rennedex.vellenia.partyschool.activities.TextDetailActivity;
 import com.rennedex.vellenia.team.fragments.TeamFragment;
 
 import org.junit.Test;
@@ -69,6 +71,10 @@ public class TeamTabTest extends AppTestBase {
         tabs.setCurrentItem(1);
         waitFor("branch news", () -> texts(tab).containsAll(List.of("第一党支部开展主题党日活动", "党委召开年度组织生活会")));
         assertFalse(texts(tab).contains("生产一线党支部学习安全规程"));
+        ListView news = MemberChatTest.find(tab, ListView.class, "党委召开年度组织生活会");
+        news.performItemClick(null, 2, 0); // position 0 is the banner
+        waitFor("news detail", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(next(main, TextDetailActivity.class).getIntent().getStringExtra("data").contains("党委召开年度组织生活会"));
 
         // Suggestions: blank text keeps submit off and is refused; real text goes to the server.
         tabs.setCurrentItem(2);
