@@ -158,6 +158,7 @@ public class StubServer {
         TableApi.install(this);
         ChatApi.install(this);
         ExamApi.install(this);
+        TeamApi.install(this);
     }
 
     /**
@@ -213,6 +214,15 @@ public class StubServer {
     public String lastCode(String phone, int type) {
         synchronized (state) {
             return state.lastCode(phone, type);
+        }
+    }
+
+    /**
+     * The rows of a table as JSON text, for tests to see what the app's calls stored.
+     */
+    public String rows(String table) {
+        synchronized (state) {
+            return state.table(table).toString();
         }
     }
 
