@@ -128,9 +128,10 @@ public abstract class AppTestBase {
         return start(launcher, intent);
     }
 
-    /** Starts the activity that the given one started last, as Android would. */
+    /** Starts the activity that the given one starts next (waiting for it), as Android would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        waitFor("a screen started from " + from, () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("no activity started from " + from, intent != null);
         assertTrue("started " + intent.getComponent(), expected.getName().equals(intent.getComponent().getClassName()));
