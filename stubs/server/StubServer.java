@@ -95,6 +95,11 @@ public class StubServer {
         final Map<String, String> query;
         final Map<String, String> vars;
         JsonObject user;
+        /**
+         * The request body as sent (multipart uploads) and its Host header.
+         */
+        byte[] raw;
+        String host;
 
         Call(String method, String path, JsonElement body, Map<String, String> query, Map<String, String> vars) {
             this.method = method;
@@ -140,6 +145,10 @@ public class StubServer {
 
     private final State state;
     private final List<Route> routes = new ArrayList<>();
+    /**
+     * path → bytes of the files uploaded to this server, which it serves back on GET.
+     */
+    final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
     private ExecutorService pool;
     private int port;
@@ -158,6 +167,8 @@ public class StubServer {
         TableApi.install(this);
         ChatApi.install(this);
         ExamApi.install(this);
+        CommunityApi.install(this);
+        UploadApi.install(this);
     }
 
     /**
@@ -233,6 +244,14 @@ public class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        byte[] file = files.get(ex.getRequestURI().getPath());
+        if (file != null && "GET".equals(ex.getRequestMethod())) {
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         JsonObject answer;
         try {
             answer = dispatch(ex);
@@ -252,7 +271,8 @@ public class StubServer {
     private JsonObject dispatch(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String path = ex.getRequestURI().getPath();
-        String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
+        byte[] raw = readAll(ex.getRequestBody());
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
         JsonElement body = JsonNull.INSTANCE;
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (!text.isEmpty() && (type == null || !type.startsWith("multipart/"))) {
@@ -281,6 +301,8 @@ public class StubServer {
             return fail(405, "method " + method + " not allowed: " + path);
         }
         Call call = new Call(method, path, body, query(ex.getRequestURI().getRawQuery()), vars);
+        call.raw = raw;
+        call.host = ex.getRequestHeaders().getFirst("Host");
         synchronized (state) {
             if (!found.open) {
                 String token = ex.getRequestHeaders().getFirst(HEADER_TOKEN);

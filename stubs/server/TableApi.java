@@ -37,8 +37,6 @@ final class TableApi {
             {"POST", "/pkb/api/apiCmsDoc/dynamicBranch", "page", "documents", "columnCode=entity.nameCode"},
             {"POST", "/pkb/api/apiCmsDoc/searchCmsDoc", "page", "documents", "title~entity.title"},
             {"POST", "/pkb/api/apiCmsDoc/detail", "one", "documents", "id=idCmsDoc"},
-            {"POST", "/pkb/appDynamicitem/listByPage", "page", "dynamics", "recommend=entity.recommend,content~entity.content"},
-            {"POST", "/pkb/appDynamicitem/myList", "page", "dynamics", "userId=$user"},
             {"GET", "/pbk/api/group/getCompany", "list", "companies", ""},
             {"GET", "/system/api/appversion/getAppVersion", "one", "appVersions", "systemType=systemType"},
             {"GET", "/system/api/messageLog/messageIsReadCountByType", "one", "bubbles", "userId=$user"},

@@ -1,0 +1,69 @@
+package com.rennedex.vellenia.community;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.rennedex.vellenia.AppTestBase;
+import com.rennedex.vellenia.R;
+import com.rennedex.vellenia.fragment.MsgFragment;
+import com.rennedex.vellenia.fragment.MsgMainFragment;
+import com.rennedex.vellenia.main.activities.MainActivity;
+import com.rennedex.vellenia.main.activities.SplashActivity;
+
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Starts the app logged in from its launcher and finds the community tab's parts.
+ */
+@Config(qualifiers = "w400dp-h2400dp")
+abstract class CommunityTestBase extends AppTestBase {
+
+    /** The app from its start, logged in as that user, with the bar's community tab clicked. */
+    protected MainActivity openCommunity(String phone, String pwd) throws Exception {
+        loginAs(phone, pwd);
+        SplashActivity splash = (SplashActivity) launch();
+        splash.findViewById(R.id.tv_skip).performClick();
+        MainActivity main = next(splash, MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(1).performClick();
+        return main;
+    }
+
+    protected static MsgMainFragment community(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MsgMainFragment) {
+                return (MsgMainFragment) f;
+            }
+        }
+        throw new AssertionError("no community tab");
+    }
+
+    /** The feed of the fragments' host whose recommend argument is that value ("1" hot, "0" latest). */
+    protected static MsgFragment feed(androidx.fragment.app.FragmentManager fm, String recommend) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof MsgFragment && recommend.equals(f.getArguments().getString("recommend"))) {
+                return (MsgFragment) f;
+            }
+        }
+        throw new AssertionError("no feed " + recommend);
+    }
+
+    protected static ListView list(MsgFragment feed) {
+        return feed.getView().findViewById(R.id.lv_list);
+    }
+
+    /** The shown row of the list whose texts hold that text. */
+    protected static View row(ListView lv, String text) {
+        for (int i = 0; i < lv.getChildCount(); i++) {
+            List<String> t = texts(lv.getChildAt(i));
+            if (t.contains(text)) {
+                return lv.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(lv));
+    }
+}
