@@ -1,5 +1,8 @@
 package com.rennedex.vellenia.community;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -31,6 +34,12 @@ abstract class CommunityTestBase extends AppTestBase {
         MainActivity main = next(splash, MainActivity.class);
         ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(1).performClick();
         return main;
+    }
+
+    /** A tap, then the main thread runs what it posted (ButterKnife takes one click per frame). */
+    protected static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static MsgMainFragment community(MainActivity main) {
