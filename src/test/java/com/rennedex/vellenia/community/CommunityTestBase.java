@@ -16,9 +16,18 @@ import com.rennedex.vellenia.fragment.MsgMainFragment;
 import com.rennedex.vellenia.main.activities.MainActivity;
 import com.rennedex.vellenia.main.activities.SplashActivity;
 
+import androidx.core.content.FileProvider;
+
+import com.hyphenate.chat.EMClient;
+
+import org.junit.After;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Starts the app logged in from its launcher and finds the community tab's parts.
@@ -34,6 +43,23 @@ abstract class CommunityTestBase extends AppTestBase {
         MainActivity main = next(splash, MainActivity.class);
         ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(1).performClick();
         return main;
+    }
+
+    /**
+     * Leaves nothing of this start to the next test in the same sandbox: its chat polling (which
+     * would take the next login of the same user for a login elsewhere), its activities and
+     * fragments still on the default EventBus (which would answer the next start's events with
+     * this start's screens), and FileProvider's roots, cached for this test's files directory.
+     */
+    @After
+    public void leaveTheApp() throws Exception {
+        EMClient.getInstance().logout(false);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** A tap, then the main thread runs what it posted (ButterKnife takes one click per frame). */

@@ -89,6 +89,48 @@ public class PublishPostTest extends CommunityTestBase {
         assertArrayEquals(Files.readAllBytes(a.toPath()), fetch(urls[1]));
     }
 
+    @Test
+    public void videoOnlyWithoutPicturesThenPublished() throws Exception {
+        MainActivity main = openCommunity("13800000002", "lisi2024");
+        click(community(main).getView().findViewById(R.id.iv_publish));
+        AddMsgActivity add = next(main, AddMsgActivity.class);
+        GridView grid = add.findViewById(R.id.gv_add_image);
+        pick(add, grid, 1, picture("c.jpg", "a picture"));
+        waitFor("the picture in the grid", () -> grid.getAdapter().getCount() == 2);
+
+        // A video is refused while a picture is there; without it, one video is taken.
+        choose(grid, 2);
+        assertEquals("不能同时选择视频和图片", ShadowToast.getTextOfLatestToast());
+        click(grid.getChildAt(0).findViewById(R.id.iv_delete));
+        File video = picture("v.mp4", "video bytes");
+        pick(add, grid, 2, video);
+        waitFor("the video chosen", () -> add.findViewById(R.id.rl_video).getVisibility() == android.view.View.VISIBLE);
+
+        click(((CustomNavBar) add.findViewById(R.id.custom_nav_bar)).getRightTView());
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_queding));
+        waitFor("the post published", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        ListView latest = list(feed(community(main).getChildFragmentManager(), "0"));
+        waitFor("the video post in the latest feed", () -> ((MsgVO) latest.getAdapter().getItem(0)).getMsgType() == 4);
+        assertArrayEquals(Files.readAllBytes(video.toPath()), fetch(((MsgVO) latest.getAdapter().getItem(0)).getVedioUrl()));
+    }
+
+    /** Taps the add tile and the media kind at that row of the chooser. */
+    static void choose(GridView grid, int row) {
+        click(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.iv_image));
+        ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_selector);
+        choices.performItemClick(choices.getChildAt(row), row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Chooses the media kind, grants the permission and picks the file in the system picker. */
+    static void pick(Activity add, GridView grid, int row, File file) {
+        choose(grid, row);
+        grant(add);
+        Intent picked = new Intent();
+        picked.setData(Uri.fromFile(file));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+    }
+
     /** The system answers the latest permission request: granted. */
     static void grant(Activity activity) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
