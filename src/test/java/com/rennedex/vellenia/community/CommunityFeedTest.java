@@ -55,7 +55,7 @@ public class CommunityFeedTest extends CommunityTestBase {
         View visit = row(hotList, "2026-12-13 15:30:00");
         TextView likes = visit.findViewById(R.id.tv_like_count);
         assertEquals("", likes.getText().toString());
-        visit.findViewById(R.id.iv_like).performClick();
+        click(visit.findViewById(R.id.iv_like));
         waitFor("the like", () -> "1".equals(((TextView) row(hotList, "2026-12-13 15:30:00").findViewById(R.id.tv_like_count)).getText().toString()));
 
         // A refresh reads the feed again: the server keeps the like.
@@ -63,8 +63,10 @@ public class CommunityFeedTest extends CommunityTestBase {
         waitFor("the refreshed feed", () -> ((MsgVO) hotList.getAdapter().getItem(1)).isLike());
         assertEquals(1, ((MsgVO) hotList.getAdapter().getItem(1)).getLikeCount());
 
-        // The topic in the text is a link to its page; the mention is shown as written.
-        TextView content = hotList.getChildAt(1).findViewById(R.id.tv_content);
+        // The topic in the text is a link to its page; the mention is shown as written (the cell
+        // hands RichTextView no user list).
+        visit = row(hotList, "2026-12-13 15:30:00");
+        TextView content = visit.findViewById(R.id.tv_content);
         assertTrue(content.getText().toString().contains("@李四"));
         Spanned text = (Spanned) content.getText();
         int at = text.toString().indexOf("#主题党日#");
@@ -75,7 +77,7 @@ public class CommunityFeedTest extends CommunityTestBase {
         assertEquals("主题党日", topic.getIntent().getStringExtra("topic"));
 
         // A picture of the grid opens the pager at that picture.
-        GridView grid = hotList.getChildAt(1).findViewById(R.id.gv_multi_pic);
+        GridView grid = visit.findViewById(R.id.gv_multi_pic);
         assertEquals(3, grid.getAdapter().getCount());
         grid.performItemClick(grid.getChildAt(2), 2, 2);
         ImagePagerActivity pager = next(main, ImagePagerActivity.class);
