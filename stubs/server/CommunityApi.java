@@ -24,7 +24,11 @@ final class CommunityApi {
     private CommunityApi() {
     }
 
+    /**
+     * Also installs the upload paths (UploadApi), through which posts get their pictures and video.
+     */
     static void install(StubServer s) {
+        UploadApi.install(s);
         State st = s.state();
         s.route("POST", "/pkb/appDynamicitem/listByPage", false, c -> {
             String recommend = c.param("entity.recommend");

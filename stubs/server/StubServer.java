@@ -168,7 +168,6 @@ public class StubServer {
         ChatApi.install(this);
         ExamApi.install(this);
         CommunityApi.install(this);
-        UploadApi.install(this);
     }
 
     /**

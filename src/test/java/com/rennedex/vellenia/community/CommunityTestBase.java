@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.rennedex.vellenia.AppTestBase;
@@ -16,18 +17,12 @@ import com.rennedex.vellenia.fragment.MsgMainFragment;
 import com.rennedex.vellenia.main.activities.MainActivity;
 import com.rennedex.vellenia.main.activities.SplashActivity;
 
-import androidx.core.content.FileProvider;
-
-import com.hyphenate.chat.EMClient;
-
 import org.junit.After;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Starts the app logged in from its launcher and finds the community tab's parts.
@@ -46,17 +41,11 @@ abstract class CommunityTestBase extends AppTestBase {
     }
 
     /**
-     * Leaves nothing of this start to the next test in the same sandbox: its chat polling (which
-     * would take the next login of the same user for a login elsewhere), its activities and
-     * fragments still on the default EventBus (which would answer the next start's events with
-     * this start's screens), and FileProvider's roots, cached for this test's files directory.
+     * FileProvider caches its roots statically, for the files directory of the test that used it
+     * first; the next test's directory is another one, so the cache goes after each test.
      */
     @After
-    public void leaveTheApp() throws Exception {
-        EMClient.getInstance().logout(false);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void forgetFileRoots() throws Exception {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();

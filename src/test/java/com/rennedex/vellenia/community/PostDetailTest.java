@@ -54,9 +54,9 @@ public class PostDetailTest extends CommunityTestBase {
 
         ((EditText) input.getContentView().findViewById(R.id.et_input)).setText("我也参加了");
         click(input.getContentView().findViewById(R.id.tv_confirm));
-        waitFor("the comment stored", () -> comments("7001").size() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor("the comment shown", () -> comments.getChildCount() == 2);
+        // The screen reloads the comments 800 ms after the server took one.
+        waitFor("the comment shown", () -> later(() -> comments.getChildCount() == 2));
+        assertEquals(2, comments("7001").size());
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_comment_count)).getText().toString());
 
         // A reply to 李四 is stored as one and shown with the name replied to.
@@ -65,9 +65,8 @@ public class PostDetailTest extends CommunityTestBase {
         assertEquals("回复@李四", ((EditText) input.getContentView().findViewById(R.id.et_input)).getHint().toString());
         ((EditText) input.getContentView().findViewById(R.id.et_input)).setText("谢谢");
         click(input.getContentView().findViewById(R.id.tv_confirm));
-        waitFor("the reply stored", () -> comments("7001").size() == 3);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor("the reply shown", () -> comments.getChildCount() == 3);
+        waitFor("the reply shown", () -> later(() -> comments.getChildCount() == 3));
+        assertEquals(3, comments("7001").size());
         assertTrue(texts(comments.getChildAt(0)).contains("回复 李四: 谢谢"));
 
         // One's own comment can be deleted after confirming.
@@ -89,6 +88,12 @@ public class PostDetailTest extends CommunityTestBase {
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("今天参加了支部主题党日活动。"));
+    }
+
+    /** The condition, after the main thread's clock moved on by 100 ms. */
+    private static boolean later(java.util.function.BooleanSupplier condition) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return condition.getAsBoolean();
     }
 
     /** The post's comments as the server now holds them. */
