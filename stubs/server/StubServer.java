@@ -156,6 +156,8 @@ public class StubServer {
         AccountApi.install(this);
         TableApi.install(this);
         ChatApi.install(this);
+        NoticeApi.install(this);
+        DuesApi.install(this);
     }
 
     /**
