@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
@@ -79,10 +80,14 @@ public class PartyFeeTest extends NoticeTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** WeChat starts its pay callback screen and hands it the result. */
+    /** WeChat starts the pay callback screen of the paying app's package and hands it the result. */
     private static void payResult(int errCode, String errStr) {
-        WXPayEntryActivity entry = start(WXPayEntryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class));
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent wechat = new Intent().setClassName(pkg, pkg + ".wxapi.WXPayEntryActivity");
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(wechat, 0);
+        assertTrue("WeChat's callback " + wechat.getComponent() + " is not registered", found != null);
+        assertEquals(WXPayEntryActivity.class.getName(), found.activityInfo.targetActivity);
+        WXPayEntryActivity entry = start(WXPayEntryActivity.class, wechat);
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         resp.errStr = errStr;
