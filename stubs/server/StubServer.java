@@ -169,6 +169,8 @@ public class StubServer {
         ExamApi.install(this);
         TeamApi.install(this);
         CommunityApi.install(this);
+        NoticeApi.install(this);
+        DuesApi.install(this);
     }
 
     /**
