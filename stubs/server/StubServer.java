@@ -156,6 +156,9 @@ public class StubServer {
         AccountApi.install(this);
         TableApi.install(this);
         ChatApi.install(this);
+        EventApi.install(this);
+        DrawApi.install(this);
+        OnlineApi.install(this);
     }
 
     /**

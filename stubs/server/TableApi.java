@@ -43,13 +43,12 @@ final class TableApi {
             {"GET", "/system/api/appversion/getAppVersion", "one", "appVersions", "systemType=systemType"},
             {"GET", "/system/api/messageLog/messageIsReadCountByType", "one", "bubbles", "userId=$user"},
             {"POST", "/pkb/app/classroom/course/checkLearnTaskNum", "one", "redDots", "userId=$user"},
-            {"POST", "/pkb/cmstext/log", "one", "anniversaries", "userId=$user"},
             {"GET", "/rbac/membershipDues/getShowPartyPayStatus", "one", "partyFees", "userId=$user"},
             {"POST", "/system/api/messageLog/messageIsReadCount", "one", "unreadCounts", "userId=$user"},
-            {"POST", "/draw/app/fire/portal", "one", "activeRanks", "userId=$user"},
-            {"POST", "/rbac/rbacuseractivelog/myOnLineTime", "one", "onlineTimes", "userId=$user"},
             {"POST", "/rbac/statisticalGraphController/recordLogin", "add", "loginRecords", ""},
             {"POST", "/rbac/rbacuseractivelog/save", "add", "activeLogs", ""},
+            {"POST", "/pkb/app/classroom/user/track/list", "page", "courseTracks", "userId=$user"},
+            {"POST", "/pkb/api/apiCmsDoc/collectList", "page", "collections", "userId=$user"},
     };
 
     private TableApi() {
@@ -128,7 +127,7 @@ final class TableApi {
         return "$user".equals(param) ? c.userId() : c.param(param);
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }
