@@ -17,6 +17,7 @@ import com.rennedex.vellenia.entities.AwardVO;
 import com.rennedex.vellenia.main.activities.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -53,5 +54,42 @@ public class LuckDrawTest extends EventsTestBase {
         String top = ((TextView) luck.findViewById(R.id.tv_award_top)).getText().toString();
         assertEquals(item ? "恭喜您获得党建笔记本" : "恭喜您获得火力值x20", top);
         waitFor("the new balance", () -> String.valueOf(item ? 110 : 130).equals(balance.getText().toString()));
+    }
+
+    /** Draws until the chances run out: no redraw then, and a draw is refused by fire value or chances. */
+    @Test
+    public void drawsStopWhenChancesOrFireValueRunOut() throws Exception {
+        MainActivity main = startMain("13800000002", "lisi2024");
+        clickBanner(EventSignUpTest.eventsList(main), 0);
+        LuckActivity luck = next(main, LuckActivity.class);
+        TextView balance = luck.findViewById(R.id.tv_huoli);
+        waitFor("the draw's portal", () -> "35".equals(balance.getText().toString()));
+        View redraw = luck.findViewById(R.id.btn_rechai);
+        luck.findViewById(R.id.btn_chai).performClick();
+        for (int draw = 1; draw <= 3; draw++) {
+            if (draw > 1) {
+                redraw.performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3 * 1060));
+            int left = 3 - draw;
+            waitFor("draw " + draw, () -> luck.findViewById(R.id.rl_award).getVisibility() == View.VISIBLE
+                    && redraw.isEnabled() == (left > 0));
+        }
+        Map<String, String> id = new HashMap<>();
+        id.put("id", "9001");
+        int sum = NetworkManager.getRequest().luckMain(id).blockingFirst().getBody().getSum();
+        waitFor("the balance", () -> String.valueOf(sum).equals(balance.getText().toString()));
+
+        luck.findViewById(R.id.iv_nav_back).performClick();
+        assertEquals(View.VISIBLE, luck.findViewById(R.id.ll_main).getVisibility());
+        luck.findViewById(R.id.btn_chai).performClick();
+        if (sum < 10) {
+            assertTrue(popupText().contains("您的火力值不足，请收集足够的火力值再抽取。"));
+        } else {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3 * 1060));
+            waitFor("the refusal", () -> "本次活动抽取机会已用完，感谢您的参与。".equals(ShadowToast.getTextOfLatestToast())
+                    || texts(luck.getWindow().getDecorView()).contains("本次活动抽取机会已用完，感谢您的参与。"));
+        }
+        assertEquals(0, NetworkManager.getRequest().luckMain(id).blockingFirst().getBody().getSurplus());
     }
 }
