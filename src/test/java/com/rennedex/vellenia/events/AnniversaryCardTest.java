@@ -10,7 +10,6 @@ import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.base.network.NetworkManager;
 import com.rennedex.vellenia.entities.AnniversaryCardVO;
 import com.rennedex.vellenia.main.activities.MainActivity;
-import com.rennedex.vellenia.main.activities.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -26,10 +25,7 @@ public class AnniversaryCardTest extends EventsTestBase {
 
     @Test
     public void cardShowsOnEveryResumeAndIsKeptOnceADay() throws Exception {
-        loginAs("13800000001", "1024kb");
-        SplashActivity splash = (SplashActivity) launch();
-        splash.findViewById(R.id.tv_skip).performClick();
-        ActivityController<MainActivity> main = nextController(splash, MainActivity.class);
+        ActivityController<MainActivity> main = startMainController("13800000001", "1024kb");
         waitFor("the card", () -> popupText().contains("亲爱的13800000001"));
         assertTrue(popupText().contains("今天是你入职11的日子"));
         PopupWindow card = latestPopup();

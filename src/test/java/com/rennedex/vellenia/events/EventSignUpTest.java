@@ -59,7 +59,7 @@ public class EventSignUpTest extends EventsTestBase {
         join.performClick();
         assertTrue(popupText().contains("确定要取消报名吗？"));
         latestPopup().getContentView().findViewById(R.id.tv_queding).performClick();
-        waitFor("the cancellation", () -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the cancellation", () -> ShadowToast.showedToast("取消成功"));
         waitFor("the button after cancelling", () -> "立即报名".equals(join.getText().toString()));
         assertEquals(3, status("3001"));
     }
@@ -67,6 +67,7 @@ public class EventSignUpTest extends EventsTestBase {
     /** Switches the college tab to its events page and waits for the list. */
     static ListView eventsList(MainActivity main) {
         ViewPager college = main.findViewById(R.id.vp_pager);
+        waitFor("the college tabs", () -> college.getAdapter() != null && college.getAdapter().getCount() > 0);
         int index = -1;
         for (int i = 0; i < college.getAdapter().getCount(); i++) {
             index = "活动".contentEquals(college.getAdapter().getPageTitle(i)) ? i : index;

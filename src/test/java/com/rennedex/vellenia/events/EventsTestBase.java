@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -16,7 +17,9 @@ import com.rennedex.vellenia.AppTestBase;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.main.activities.MainActivity;
 import com.rennedex.vellenia.main.activities.SplashActivity;
+import com.hyphenate.chat.EMClient;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -26,12 +29,38 @@ import java.lang.reflect.Field;
 /** Starts from the launcher logged in, and finds and clicks what these screens show. */
 abstract class EventsTestBase extends AppTestBase {
 
+    private ActivityController<MainActivity> main;
+
+    /**
+     * Runs what the last click left queued (ButterKnife re-enables clicks app-wide from there),
+     * then closes the main screen, which else stays registered on the app-wide EventBus and answers
+     * the next test's login with a chat login of its own, and stops this test's chat polling and
+     * the server, so that no poll of this test reaches the next test's server.
+     */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        EMClient.getInstance().logout(false);
+        server.stop();
+    }
+
     /** A logged-in start: splash, skip, the main screen on the college tab. */
-    protected MainActivity startMain(String phone, String pwd) throws Exception {
+    protected ActivityController<MainActivity> startMainController(String phone, String pwd) throws Exception {
+        // An earlier test's chat may still poll; it would be answered as logged in elsewhere.
+        EMClient.getInstance().logout(false);
+        shadowOf(Looper.getMainLooper()).idle();
         loginAs(phone, pwd);
         SplashActivity splash = (SplashActivity) launch();
         splash.findViewById(R.id.tv_skip).performClick();
-        return next(splash, MainActivity.class);
+        main = nextController(splash, MainActivity.class);
+        return main;
+    }
+
+    protected MainActivity startMain(String phone, String pwd) throws Exception {
+        return startMainController(phone, pwd).get();
     }
 
     /** As next(), but hands back the controller, so the test can leave and come back. */

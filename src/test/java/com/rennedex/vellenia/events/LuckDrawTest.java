@@ -87,7 +87,7 @@ public class LuckDrawTest extends EventsTestBase {
             assertTrue(popupText().contains("您的火力值不足，请收集足够的火力值再抽取。"));
         } else {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3 * 1060));
-            waitFor("the refusal", () -> "本次活动抽取机会已用完，感谢您的参与。".equals(ShadowToast.getTextOfLatestToast())
+            waitFor("the refusal", () -> ShadowToast.showedToast("本次活动抽取机会已用完，感谢您的参与。")
                     || texts(luck.getWindow().getDecorView()).contains("本次活动抽取机会已用完，感谢您的参与。"));
         }
         assertEquals(0, NetworkManager.getRequest().luckMain(id).blockingFirst().getBody().getSurplus());

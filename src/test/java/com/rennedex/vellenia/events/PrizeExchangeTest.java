@@ -84,7 +84,7 @@ public class PrizeExchangeTest extends EventsTestBase {
         View root = list.getWindow().getDecorView();
         cell(root, "红色书籍《初心》").findViewById(R.id.tv_exchange).performClick();
         latestPopup().getContentView().findViewById(R.id.tv_queding).performClick();
-        waitFor("the refusal", () -> "火力值不足，兑换失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> ShadowToast.showedToast("火力值不足，兑换失败"));
         assertEquals(35, balance());
 
         PopupWindow last = latestPopup();
