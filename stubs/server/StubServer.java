@@ -171,6 +171,9 @@ public class StubServer {
         CommunityApi.install(this);
         NoticeApi.install(this);
         DuesApi.install(this);
+        EventApi.install(this);
+        DrawApi.install(this);
+        OnlineApi.install(this);
     }
 
     /**
