@@ -42,7 +42,6 @@ final class TableApi {
             {"GET", "/pbk/api/group/getCompany", "list", "companies", ""},
             {"GET", "/system/api/appversion/getAppVersion", "one", "appVersions", "systemType=systemType"},
             {"GET", "/system/api/messageLog/messageIsReadCountByType", "one", "bubbles", "userId=$user"},
-            {"POST", "/pkb/app/classroom/course/checkLearnTaskNum", "one", "redDots", "userId=$user"},
             {"POST", "/pkb/cmstext/log", "one", "anniversaries", "userId=$user"},
             {"GET", "/rbac/membershipDues/getShowPartyPayStatus", "one", "partyFees", "userId=$user"},
             {"POST", "/system/api/messageLog/messageIsReadCount", "one", "unreadCounts", "userId=$user"},
