@@ -216,6 +216,16 @@ public class StubServer {
     }
 
     /**
+     * Runs the action while no request is answered; requests made meanwhile wait for it, as over a
+     * network slower than the screen's first frame. For tests.
+     */
+    public void holding(Runnable action) {
+        synchronized (state) {
+            action.run();
+        }
+    }
+
+    /**
      * Port from the first argument, else the system property server.port, else 8090.
      */
     public static void main(String[] args) throws IOException {

@@ -1,5 +1,9 @@
 package com.rennedex.vellenia.college;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -9,6 +13,9 @@ import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.group.fragments.CollegeFragment;
 import com.rennedex.vellenia.main.activities.MainActivity;
 import com.rennedex.vellenia.main.activities.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the app logged in, which opens the main screen on the college tab.
@@ -25,6 +32,17 @@ abstract class CollegeTestBase extends AppTestBase {
         CollegeFragment college = (CollegeFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem());
         waitFor("the college columns", () -> columns(college).getAdapter() != null);
         return college;
+    }
+
+    /**
+     * The activity that the given one starts once the server has answered; its own first
+     * requests are answered after its first frame, as on a device.
+     */
+    protected <T extends Activity> T started(Activity from, Class<T> expected) {
+        waitFor(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        List<T> out = new ArrayList<>();
+        server.holding(() -> out.add(next(from, expected)));
+        return out.get(0);
     }
 
     /** The college tab's column pager. */
