@@ -1,0 +1,108 @@
+package com.rennedex.vellenia.college;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.rennedex.vellenia.R;
+import com.rennedex.vellenia.activities.TextCourseDetailActivity;
+import com.rennedex.vellenia.cell.CourseCatalogueCell;
+import com.rennedex.vellenia.group.fragments.ClassroomFragment;
+import com.rennedex.vellenia.partyschool.activities.CourseDetailActivity;
+import com.rennedex.vellenia.widget.CustomListHead;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+public class CourseTest extends CollegeTestBase {
+
+    private static final int READ = 0xFFE04C43;
+
+    @Test
+    public void lessonsReadAndWatchedShowAsLearnedInTheCatalogue() throws Exception {
+        ClassroomFragment room = column(openCollege("13800000002", "lisi2024"), 2);
+        ListView courses = room.getView().findViewById(R.id.rv_content);
+        waitFor("the courses", () -> texts(courses).contains("党史专题：开天辟地"));
+        courses.performItemClick(courses.getChildAt(0), 0, 0);
+        CourseDetailActivity course = started(main, CourseDetailActivity.class);
+
+        CustomListHead intro = tab(course, 0).getView().findViewById(R.id.clh_title);
+        waitFor("the introduction", () -> "党史专题：开天辟地".equals(intro.getTitle()));
+        View catalogue = tab(course, 1).getView();
+        waitFor("the catalogue", () -> texts(catalogue).containsAll(Arrays.asList(
+                "第一章 党的诞生", "1.1 视频：开天辟地", "10:00  已学习 0%", "1.2 图文：红船精神")));
+        waitFor("the tests", () -> texts(tab(course, 2).getView()).containsAll(Arrays.asList("党史专题测验", "进行中")));
+        assertTrue(subtitleColor(catalogue, "1.2 图文：红船精神") != READ);
+
+        // A text lesson counts as learned after 15 seconds of reading.
+        lesson(catalogue, "1.2 图文：红船精神").performClick();
+        TextCourseDetailActivity text = started(course, TextCourseDetailActivity.class);
+        waitFor("the lesson text", () -> "1.2 图文：红船精神".equals(((TextView) text.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals("党校", ((TextView) text.findViewById(R.id.tv_org_name)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        text.finish();
+
+        // A video lesson plays in the page; leaving the course reports how far it got.
+        lesson(catalogue, "1.1 视频：开天辟地").performClick();
+        assertEquals(View.VISIBLE, course.findViewById(R.id.vp_video).getVisibility());
+        course.findViewById(R.id.iv_back).performClick();
+        waitFor("the course to close after its report", course::isFinishing);
+
+        courses.performItemClick(courses.getChildAt(0), 0, 0);
+        CourseDetailActivity again = started(main, CourseDetailActivity.class);
+        View shown = tab(again, 1).getView();
+        waitFor("the learned lessons", () -> texts(shown).contains("1.2 图文：红船精神")
+                && subtitleColor(shown, "1.2 图文：红船精神") == READ
+                && subtitleColor(shown, "1.1 视频：开天辟地") == READ);
+    }
+
+    private static Fragment tab(CourseDetailActivity course, int index) {
+        ViewPager pager = course.findViewById(R.id.vp_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    /** The catalogue cell of the lesson with that title. */
+    private static View cell(View root, String title) {
+        View found = find(root, title);
+        while (!(found instanceof CourseCatalogueCell)) {
+            found = (View) found.getParent();
+        }
+        return found;
+    }
+
+    private static View lesson(View root, String title) {
+        return cell(root, title).findViewById(R.id.ll_root);
+    }
+
+    private static int subtitleColor(View root, String title) {
+        TextView sub = cell(root, title).findViewById(R.id.tv_sub_title);
+        return sub.getCurrentTextColor();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
