@@ -22,6 +22,8 @@ import com.rennedex.vellenia.partyschool.activities.CourseDetailActivity;
 import com.rennedex.vellenia.widget.CustomListHead;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -66,6 +68,27 @@ public class CourseTest extends CollegeTestBase {
         waitFor("the learned lessons", () -> texts(shown).contains("1.2 图文：红船精神")
                 && subtitleColor(shown, "1.2 图文：红船精神") == READ
                 && subtitleColor(shown, "1.1 视频：开天辟地") == READ);
+    }
+
+    @Test
+    public void anAudioCourseShowsItsPlayerAtWhereTheUserStopped() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("files/course/9021.mp3"), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        ClassroomFragment room = column(openCollege("13800000002", "lisi2024"), 2);
+        ListView filter = room.getView().findViewById(R.id.rv_classification);
+        ListView courses = room.getView().findViewById(R.id.rv_content);
+        waitFor("the columns", () -> filter.getChildCount() == 2);
+        filter.performItemClick(filter.getChildAt(1), 1, 1);
+        waitFor("the audio course", () -> texts(courses).contains("理论武装音频课"));
+        courses.performItemClick(courses.getChildAt(0), 0, 0);
+        CourseDetailActivity course = started(main, CourseDetailActivity.class);
+
+        View player = course.findViewById(R.id.ap_player);
+        waitFor("the audio player", () -> player.getVisibility() == View.VISIBLE);
+        TextView at = player.findViewById(R.id.tv_current_duration);
+        TextView total = player.findViewById(R.id.tv_total_duration);
+        waitFor("the last position", () -> at.getText().toString().endsWith("02:00"));
+        assertTrue(total.getText().toString().endsWith("05:00"));
+        assertEquals("音频：理论要点", ((TextView) course.findViewById(R.id.tv_course_title)).getText().toString());
     }
 
     private static Fragment tab(CourseDetailActivity course, int index) {
