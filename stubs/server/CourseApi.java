@@ -215,6 +215,7 @@ final class CourseApi {
         JsonObject first = firstLesson(st, State.str(course, "id"));
         row.addProperty("phaseId", first == null ? null : State.str(first, "id"));
         row.addProperty("isLive", first == null ? 0 : liveStatus(first));
+        row.add("mediaUrl", first == null ? null : first.get("liveRTMP"));
         boolean started = false;
         for (JsonObject r : rows(st, "phaseUsers")) {
             started |= user.equals(State.str(r, "userId")) && State.str(course, "id").equals(State.str(r, "courseId"));

@@ -3,7 +3,12 @@ package com.rennedex.vellenia.college;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,7 +18,10 @@ import com.rennedex.vellenia.partyschool.activities.CourseDetailActivity;
 import com.rennedex.vellenia.partyschool.activities.VideoPlayerActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 public class ClassroomTest extends CollegeTestBase {
@@ -52,7 +60,20 @@ public class ClassroomTest extends CollegeTestBase {
 
         courses.performItemClick(live, 1, 1);
         VideoPlayerActivity player = started(main, VideoPlayerActivity.class);
+        assertEquals(null, ShadowToast.getTextOfLatestToast()); // it has the stream to play
         assertEquals("新时代党建直播课", ((TextView) player.findViewById(R.id.tv_title)).getText().toString());
+
+        // A comment posted under the live stream comes back through the feed's next poll.
+        player.findViewById(R.id.tv_input).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // a next click comes in a later frame
+        PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(R.id.et_input)).setText("直播讲得好");
+        input.getContentView().findViewById(R.id.tv_confirm).performClick();
+        ListView feed = player.findViewById(R.id.lv_comments);
+        waitFor("the comment in the live feed", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            return texts(feed).containsAll(Arrays.asList("李四", "直播讲得好"));
+        });
     }
 
 }
