@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.ListView;
@@ -41,12 +42,31 @@ public class ClassroomTest extends CollegeTestBase {
         waitFor("the courses of 理论武装", () -> texts(courses).contains("理论武装音频课"));
         assertEquals(1, courses.getAdapter().getCount());
 
+        // The banner's internal link (type 20) names a course.
+        clickable(page.findViewById(R.id.banner)).performClick();
+        CourseDetailActivity linked = started(main, CourseDetailActivity.class);
+        waitFor("the linked course", () -> "1.1 视频：开天辟地".equals(
+                ((TextView) linked.findViewById(R.id.tv_course_title)).getText().toString()));
+
         filter.performItemClick(filter.getChildAt(0), 0, 0);
         waitFor("the courses of 党史学习 again", () -> texts(courses).contains("党史专题：开天辟地"));
         courses.performItemClick(courses.getChildAt(0), 0, 0);
         CourseDetailActivity course = started(main, CourseDetailActivity.class);
-                waitFor("the course's first lesson", () -> "1.1 视频：开天辟地".equals(
+        waitFor("the course's first lesson", () -> "1.1 视频：开天辟地".equals(
                 ((TextView) course.findViewById(R.id.tv_course_title)).getText().toString()));
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = clickable(((ViewGroup) v).getChildAt(i));
+            if (c != null) {
+                return c;
+            }
+        }
+        return null;
     }
 
     @Test
