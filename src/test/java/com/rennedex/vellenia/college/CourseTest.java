@@ -17,7 +17,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.activities.TextCourseDetailActivity;
 import com.rennedex.vellenia.cell.CourseCatalogueCell;
+import com.rennedex.vellenia.group.activities.MyTaskActivity;
 import com.rennedex.vellenia.group.fragments.ClassroomFragment;
+import com.rennedex.vellenia.group.fragments.CollegeFragment;
 import com.rennedex.vellenia.partyschool.activities.CourseDetailActivity;
 import com.rennedex.vellenia.widget.CustomListHead;
 
@@ -34,7 +36,8 @@ public class CourseTest extends CollegeTestBase {
 
     @Test
     public void lessonsReadAndWatchedShowAsLearnedInTheCatalogue() throws Exception {
-        ClassroomFragment room = column(openCollege("13800000002", "lisi2024"), 2);
+        CollegeFragment college = openCollege("13800000002", "lisi2024");
+        ClassroomFragment room = column(college, 2);
         ListView courses = room.getView().findViewById(R.id.rv_content);
         waitFor("the courses", () -> texts(courses).contains("党史专题：开天辟地"));
         courses.performItemClick(courses.getChildAt(0), 0, 0);
@@ -68,6 +71,13 @@ public class CourseTest extends CollegeTestBase {
         waitFor("the learned lessons", () -> texts(shown).contains("1.2 图文：红船精神")
                 && subtitleColor(shown, "1.2 图文：红船精神") == READ
                 && subtitleColor(shown, "1.1 视频：开天辟地") == READ);
+
+        // With every lesson learned, the course's task is done.
+        college.getView().findViewById(R.id.iv_task).performClick();
+        MyTaskActivity tasks = started(main, MyTaskActivity.class);
+        ViewPager lists = tasks.findViewById(R.id.vp_pager);
+        ListView done = ((FragmentPagerAdapter) lists.getAdapter()).getItem(1).getView().findViewById(R.id.lv_list);
+        waitFor("the course among the done tasks", () -> texts(done).contains("党史专题：开天辟地"));
     }
 
     @Test
