@@ -174,6 +174,7 @@ public class StubServer {
         EventApi.install(this);
         DrawApi.install(this);
         OnlineApi.install(this);
+        CourseApi.install(this);
     }
 
     /**
@@ -238,6 +239,16 @@ public class StubServer {
     public String rows(String table) {
         synchronized (state) {
             return state.table(table).toString();
+        }
+    }
+
+    /**
+     * Runs the action while no request is answered; requests made meanwhile wait for it, as over a
+     * network slower than the screen's first frame. For tests.
+     */
+    public void holding(Runnable action) {
+        synchronized (state) {
+            action.run();
         }
     }
 

@@ -40,7 +40,6 @@ final class TableApi {
             {"POST", "/pkb/api/apiCmsDoc/detail", "one", "documents", "id=idCmsDoc"},
             {"GET", "/pbk/api/group/getCompany", "list", "companies", ""},
             {"GET", "/system/api/appversion/getAppVersion", "one", "appVersions", "systemType=systemType"},
-            {"POST", "/pkb/app/classroom/course/checkLearnTaskNum", "one", "redDots", "userId=$user"},
             {"POST", "/rbac/statisticalGraphController/recordLogin", "add", "loginRecords", ""},
             {"POST", "/rbac/rbacuseractivelog/save", "add", "activeLogs", ""},
             {"POST", "/pkb/app/classroom/user/track/list", "page", "courseTracks", "userId=$user"},
