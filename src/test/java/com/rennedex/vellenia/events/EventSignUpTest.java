@@ -70,7 +70,7 @@ public class EventSignUpTest extends EventsTestBase {
         waitFor("the college tabs", () -> college.getAdapter() != null && college.getAdapter().getCount() > 0);
         int index = -1;
         for (int i = 0; i < college.getAdapter().getCount(); i++) {
-            index = "活动".contentEquals(college.getAdapter().getPageTitle(i)) ? i : index;
+            index = "活动专区".contentEquals(college.getAdapter().getPageTitle(i)) ? i : index;
         }
         college.setCurrentItem(index);
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) college.getAdapter();

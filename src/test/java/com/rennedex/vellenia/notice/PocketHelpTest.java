@@ -17,9 +17,12 @@ import com.rennedex.vellenia.partyschool.activities.CourseDetailActivity;
 import com.rennedex.vellenia.widget.H5PayActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+/** A tall screen, so the shortcuts and every reminder are laid out at once. */
+@Config(qualifiers = "w411dp-h1600dp")
 public class PocketHelpTest extends NoticeTestBase {
 
     @Test
