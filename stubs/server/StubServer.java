@@ -94,6 +94,8 @@ public class StubServer {
         final Map<String, String> query;
         final Map<String, String> vars;
         JsonObject user;
+        /** The Host header the app reached this server by, for absolute links to it. */
+        String host;
 
         Call(String method, String path, JsonElement body, Map<String, String> query, Map<String, String> vars) {
             this.method = method;
@@ -156,6 +158,7 @@ public class StubServer {
         AccountApi.install(this);
         TableApi.install(this);
         ChatApi.install(this);
+        DocApi.install(this);
     }
 
     /**
@@ -279,6 +282,7 @@ public class StubServer {
             return fail(405, "method " + method + " not allowed: " + path);
         }
         Call call = new Call(method, path, body, query(ex.getRequestURI().getRawQuery()), vars);
+        call.host = ex.getRequestHeaders().getFirst("Host");
         synchronized (state) {
             if (!found.open) {
                 call.user = state.userByToken(ex.getRequestHeaders().getFirst(HEADER_TOKEN));

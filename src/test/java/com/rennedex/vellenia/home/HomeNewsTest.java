@@ -1,0 +1,51 @@
+package com.rennedex.vellenia.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.rennedex.vellenia.R;
+import com.rennedex.vellenia.home.fragments.IndexFragment;
+import com.rennedex.vellenia.partyschool.activities.TextDetailActivity;
+import com.rennedex.vellenia.widget.CommonCell;
+import com.rennedex.vellenia.widget.commonlist.CommonListBannerFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 8: the home tab's column tabs, each with its banner and its paged documents.
+ */
+public class HomeNewsTest extends HomeTestBase {
+
+    @Test
+    public void columnTabsListBannerAndPagedDocuments() throws Exception {
+        IndexFragment index = openHome();
+        assertEquals(3, pager(index).getAdapter().getCount());
+        assertTrue(texts(index.getView().findViewById(R.id.tabLayout_)).containsAll(
+                java.util.Arrays.asList("要闻", "通知公告", "理论学习")));
+
+        CommonListBannerFragment page = column(index, "理论学习");
+        ListView list = list(page);
+        assertEquals(1 + 10, list.getCount());
+        View row = list.getAdapter().getView(1, null, list);
+        assertTrue(row instanceof CommonCell);
+        assertTrue(texts(row).contains("学习贯彻全会精神"));
+        // The banner's in-app link (app/doc/10/doc/6001) opens its document.
+        tapBanner(list);
+        TextDetailActivity detail = opened(main, TextDetailActivity.class);
+        assertEquals("学习贯彻全会精神", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+
+        pull(list, true);
+        waitFor("the second page", () -> list.getCount() == 1 + 12);
+        pull(list, true);
+        waitFor("the last page told", () -> "已经是最后一页".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1 + 12, list.getCount());
+
+        pull(list, false);
+        waitFor("the first page again", () -> list.getCount() == 1 + 10);
+    }
+}

@@ -1,0 +1,158 @@
+package com.rennedex.vellenia.home;
+
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.rennedex.vellenia.AppTestBase;
+import com.rennedex.vellenia.R;
+import com.rennedex.vellenia.home.fragments.IndexFragment;
+import com.rennedex.vellenia.main.activities.MainActivity;
+import com.rennedex.vellenia.main.activities.SplashActivity;
+import com.rennedex.vellenia.widget.commonlist.CommonListBannerFragment;
+
+/**
+ * Steps the home news jobs share: a logged-in start to the home tab and its column pages.
+ */
+public abstract class HomeTestBase extends AppTestBase {
+
+    protected MainActivity main;
+
+    /** A logged-in start (张三), from the launcher through the splash to the home tab. */
+    protected IndexFragment openHome() throws Exception {
+        loginAs("13800000001", "1024kb");
+        SplashActivity splash = (SplashActivity) launch();
+        splash.findViewById(R.id.tv_skip).performClick();
+        main = next(splash, MainActivity.class);
+        ViewGroup bar = main.findViewById(R.id.bnv_navigation);
+        bar.getChildAt(0).performClick();
+        ViewPager tabs = main.findViewById(R.id.vp_main);
+        IndexFragment index = (IndexFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(0);
+        waitFor("home columns", () -> index.getView() != null && pager(index).getAdapter() != null);
+        return index;
+    }
+
+    protected static ViewPager pager(IndexFragment index) {
+        return index.getView().findViewById(R.id.vp_pager);
+    }
+
+    /** Taps the column tab of that title and answers its page once its documents are listed. */
+    protected CommonListBannerFragment column(IndexFragment index, String title) {
+        View tab = find(index.getView().findViewById(R.id.tabLayout_), title);
+        assertTrue("no tab " + title, tab != null);
+        tab.performClick();
+        ViewPager pager = pager(index);
+        CommonListBannerFragment page = (CommonListBannerFragment) ((FragmentPagerAdapter) pager.getAdapter())
+                .getItem(pager.getCurrentItem());
+        waitFor("documents of " + title, () -> page.getView() != null && list(page).getCount() > 1);
+        return page;
+    }
+
+    protected static ListView list(CommonListBannerFragment page) {
+        return page.getView().findViewById(R.id.lv_list);
+    }
+
+    /** Taps the list row showing that title (the banner header is row 0). */
+    protected static void tapRow(ListView list, String title) {
+        for (int i = 1; i < list.getCount(); i++) {
+            Object doc = list.getItemAtPosition(i);
+            if (title.equals(((com.rennedex.vellenia.entities.DocVO) doc).getTitle())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** The first visible TextView showing exactly that text. */
+    protected static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the banner slide on show in the list's header. */
+    protected static void tapBanner(ListView list) {
+        ViewPager slides = (ViewPager) first(list.getChildAt(0), ViewPager.class);
+        waitFor("banner slides", () -> slides.getAdapter() != null && slides.getChildCount() > 0);
+        for (int i = 0; i < slides.getChildCount(); i++) {
+            if (slides.getChildAt(i).getLeft() == slides.getScrollX()) {
+                slides.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no banner slide on show");
+    }
+
+    protected static View first(View root, Class<?> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the activity has started another one (after a server answer), then starts it. */
+    protected static <T extends android.app.Activity> T opened(android.app.Activity from, Class<T> expected) {
+        waitFor(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, expected);
+    }
+
+    /** Scrolls the list to its top or its end, and lets a frame pass so scroll watchers see it. */
+    protected static void scroll(ListView list, boolean toEnd) {
+        list.setSelection(toEnd ? list.getCount() - 1 : 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Pulls the list's refresh layout: up at the list's end to load more, down at its top to refresh. */
+    protected static void pull(ListView list, boolean loadMore) {
+        scroll(list, loadMore);
+        View refresh = (View) list.getParent();
+        drag(refresh, loadMore ? refresh.getHeight() - 10 : 10, loadMore ? 10 : refresh.getHeight() - 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A finger drag over the view from one height to another. */
+    protected static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            float y = fromY + (toY - fromY) * i / 10;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, toY, 0));
+    }
+}
