@@ -130,6 +130,12 @@ public abstract class HomeTestBase extends AppTestBase {
         return next(from, expected);
     }
 
+    /** The popup shown last, once a frame has attached it to its window (taps come after that). */
+    protected static android.widget.PopupWindow popup() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     /** Scrolls the list to its top or its end, and lets a frame pass so scroll watchers see it. */
     protected static void scroll(ListView list, boolean toEnd) {
         list.setSelection(toEnd ? list.getCount() - 1 : 0);
