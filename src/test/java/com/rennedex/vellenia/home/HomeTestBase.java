@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rennedex.vellenia.AppTestBase;
+import org.junit.After;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.home.fragments.IndexFragment;
 import com.rennedex.vellenia.main.activities.MainActivity;
@@ -30,6 +31,15 @@ import com.rennedex.vellenia.widget.commonlist.CommonListBannerFragment;
 public abstract class HomeTestBase extends AppTestBase {
 
     protected MainActivity main;
+
+    /**
+     * Runs what the last tap left queued: ButterKnife's debounce re-enables taps (a static flag)
+     * from a posted task, which a test ending straight after a tap would leave undone.
+     */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** A logged-in start (张三), from the launcher through the splash to the home tab. */
     protected IndexFragment openHome() throws Exception {
