@@ -19,6 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rennedex.vellenia.AppTestBase;
 import org.junit.After;
+import org.greenrobot.eventbus.EventBus;
+import com.hyphenate.chat.EMClient;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.home.fragments.IndexFragment;
 import com.rennedex.vellenia.main.activities.MainActivity;
@@ -33,12 +35,19 @@ public abstract class HomeTestBase extends AppTestBase {
     protected MainActivity main;
 
     /**
-     * Runs what the last tap left queued: ButterKnife's debounce re-enables taps (a static flag)
-     * from a posted task, which a test ending straight after a tap would leave undone.
+     * Leaves no state to the next test: runs what the last tap left queued (ButterKnife's
+     * debounce re-enables taps, a static flag, from a posted task), and ends the chat session,
+     * whose poller would otherwise go on into the next test and, answered "logged in elsewhere"
+     * after that test's login, log it out. The main screen, never destroyed here, stops hearing
+     * later tests' login events (it logs in to chat again on each).
      */
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+        if (main != null && EventBus.getDefault().isRegistered(main)) {
+            EventBus.getDefault().unregister(main);
+        }
+        EMClient.getInstance().logout(true);
     }
 
     /** A logged-in start (张三), from the launcher through the splash to the home tab. */
