@@ -175,6 +175,7 @@ public class StubServer {
         DrawApi.install(this);
         OnlineApi.install(this);
         CourseApi.install(this);
+        DocApi.install(this);
     }
 
     /**
