@@ -54,9 +54,7 @@ public abstract class AppTestBase {
      */
     @Before
     public void startServer() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        clicksAgain();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -79,6 +77,16 @@ public abstract class AppTestBase {
         started.clear();
         EMClient.getInstance().logout(true);
         server.stop();
+    }
+
+    /**
+     * ButterKnife takes clicks again only when the runnable its last click posted runs; posted from a
+     * view that a popup's dismissal detached, that runnable never runs, as on a device.
+     */
+    protected static void clicksAgain() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Starts and shows an activity, as Android does for the intent, and closes it after the test. */
