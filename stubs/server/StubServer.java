@@ -156,6 +156,7 @@ public class StubServer {
         AccountApi.install(this);
         TableApi.install(this);
         ChatApi.install(this);
+        OrphanApi.install(this);
     }
 
     /**

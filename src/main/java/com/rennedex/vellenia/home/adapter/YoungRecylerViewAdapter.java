@@ -11,6 +11,7 @@ import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.base.BaseRecyclerViewAdapter;
 import com.rennedex.vellenia.base.BaseViewHolder;
 import com.rennedex.vellenia.entities.ColumnVO;
+import com.rennedex.vellenia.utils.ImgLoader;
 
 import java.util.List;
 
@@ -32,6 +33,14 @@ public class YoungRecylerViewAdapter<T extends ColumnVO> extends BaseRecyclerVie
     public BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.cell_young_item,null);
         return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder<T> holder, int position) {
+        super.onBindViewHolder(holder, position);
+        ViewHolder row = (ViewHolder) holder;
+        row.mTvCommonTitle.setText(mData.get(position).getColumnName());
+        ImgLoader.load(mData.get(position).getImgUrl(), row.mIvCommonImg);
     }
 
     /**

@@ -1,0 +1,73 @@
+package com.rennedex.vellenia.orphans;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.rennedex.vellenia.AppTestBase;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * Hosts the older fragments in a plain FragmentActivity (nothing in the app hosts them any more)
+ * and clicks rows by their text.
+ */
+abstract class OrphanTestBase extends AppTestBase {
+
+    static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = start(FragmentActivity.class, new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    /** Whether the screen shows the text, after the frames due in the next 50 ms drew (lists lay out their rows then). */
+    static boolean shows(Activity a, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return texts(a.getWindow().getDecorView()).contains(text);
+    }
+
+    static void waitShows(Activity a, String... wanted) {
+        for (String text : wanted) {
+            waitFor(text + " on " + a.getClass().getSimpleName(), () -> shows(a, text));
+        }
+    }
+
+    /** Clicks the nearest clickable view around the text, as a finger on that row would. */
+    static void click(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertTrue("no view shows " + text, v != null);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
