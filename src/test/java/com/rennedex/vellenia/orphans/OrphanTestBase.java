@@ -26,8 +26,13 @@ import java.time.Duration;
  */
 abstract class OrphanTestBase extends AppTestBase {
 
+    /** A plain screen to start the others from, as their (missing) callers would. */
+    static FragmentActivity caller() {
+        return start(FragmentActivity.class, new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
+    }
+
     static FragmentActivity host(Fragment fragment) {
-        FragmentActivity host = start(FragmentActivity.class, new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
+        FragmentActivity host = caller();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return host;
     }
@@ -46,7 +51,13 @@ abstract class OrphanTestBase extends AppTestBase {
 
     /** Clicks the nearest clickable view or list row around the text, as a finger there would. */
     static void click(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
+        click(a.getWindow().getDecorView(), text);
+    }
+
+    static void click(View root, String text) {
+        // Runs what the last click posted, such as ButterKnife's re-enabling of clicks.
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = find(root, text);
         assertTrue("no view shows " + text, v != null);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             if (v.getParent() instanceof AdapterView) {

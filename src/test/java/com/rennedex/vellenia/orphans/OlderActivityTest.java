@@ -1,0 +1,51 @@
+package com.rennedex.vellenia.orphans;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.GridView;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.rennedex.vellenia.R;
+
+import com.rennedex.vellenia.mine.activities.ActivityDetailActivity;
+import com.rennedex.vellenia.mine.activities.MyActivityActivity;
+import com.rennedex.vellenia.team.activities.ActivityListActivity;
+import com.rennedex.vellenia.team.activities.GalleryActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 51: the older CMS activities: a column's list, sign-up, album and my activities. */
+public class OlderActivityTest extends OrphanTestBase {
+
+    @Test
+    public void joinAnActivityThenSeeItInMyActivitiesAndAnEndedOnesAlbum() {
+        loginAs("13800000001", "1024kb");
+        FragmentActivity caller = caller();
+        ActivityListActivity.start(caller, 301000L);
+        ActivityListActivity list = next(caller, ActivityListActivity.class);
+        waitShows(list, "支部读书分享会", "支部主题党日观影活动");
+
+        click(list, "支部读书分享会");
+        ActivityDetailActivity open = next(list, ActivityDetailActivity.class);
+        waitShows(open, "已有0人报名", "我要报名");
+        click(open, "我要报名");
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(confirm.getContentView(), "确认");
+        waitShows(open, "您已报名", "已有1人报名");
+
+        MyActivityActivity.start(open);
+        waitShows(next(open, MyActivityActivity.class), "支部读书分享会");
+
+        click(list, "支部主题党日观影活动");
+        ActivityDetailActivity ended = next(list, ActivityDetailActivity.class);
+        waitShows(ended, "活动报名已结束", "活动相册");
+        click(ended, "活动相册");
+        GalleryActivity album = next(ended, GalleryActivity.class);
+        waitShows(album, "支部主题党日观影活动");
+        GridView pictures = album.findViewById(R.id.gv_pics);
+        waitFor("the album's two pictures", () -> pictures.getAdapter().getCount() == 2);
+    }
+}
