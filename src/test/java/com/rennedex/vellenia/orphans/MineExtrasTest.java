@@ -1,5 +1,7 @@
 package com.rennedex.vellenia.orphans;
 
+import static org.junit.Assert.assertEquals;
+
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -7,12 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.mine.activities.MedalActivity;
 import com.rennedex.vellenia.mine.activities.MyCreditActivity;
+import com.rennedex.vellenia.mine.activities.MyDynamicActivity;
 import com.rennedex.vellenia.mine.activities.MyMedalActivity;
 import com.rennedex.vellenia.mine.activities.MyPointActivity;
 
 import org.junit.Test;
 
-/** Job 53 (mine extras): medals, credits and study points, pages with fixed rows and no server data. */
+/** Job 53 (mine extras): medals, credits, study points and the older my-posts page: fixed rows, no server data. */
 public class MineExtrasTest extends OrphanTestBase {
 
     @Test
@@ -34,5 +37,11 @@ public class MineExtrasTest extends OrphanTestBase {
 
         MyPointActivity.start(caller);
         waitShows(next(caller, MyPointActivity.class), "学分");
+
+        // The older copy of "my posts", beside activities.MyDynamicActivity that Mine opens.
+        MyDynamicActivity.start(caller);
+        MyDynamicActivity posts = next(caller, MyDynamicActivity.class);
+        waitShows(posts, "我的动态", "完成");
+        assertEquals(3, ((ListView) posts.findViewById(R.id.lv_list)).getAdapter().getCount());
     }
 }
