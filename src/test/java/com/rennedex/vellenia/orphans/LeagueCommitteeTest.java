@@ -66,7 +66,7 @@ public class LeagueCommitteeTest extends OrphanTestBase {
         PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(shown.isShowing());
         assertTrue(texts(shown.getContentView()).contains("团委指南"));
-        shown.getContentView().findViewById(R.id.tv_cancle).performClick();
+        click(shown.getContentView(), "取消");
         assertFalse(shown.isShowing());
     }
 }

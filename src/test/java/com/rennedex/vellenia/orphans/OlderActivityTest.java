@@ -1,5 +1,6 @@
 package com.rennedex.vellenia.orphans;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.GridView;
@@ -8,6 +9,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 
 import com.rennedex.vellenia.R;
+import com.rennedex.vellenia.base.network.NetworkManager;
 
 import com.rennedex.vellenia.mine.activities.ActivityDetailActivity;
 import com.rennedex.vellenia.mine.activities.MyActivityActivity;
@@ -16,6 +18,7 @@ import com.rennedex.vellenia.team.activities.GalleryActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 51: the older CMS activities: a column's list, sign-up, album and my activities. */
 public class OlderActivityTest extends OrphanTestBase {
@@ -47,5 +50,20 @@ public class OlderActivityTest extends OrphanTestBase {
         waitShows(album, "支部主题党日观影活动");
         GridView pictures = album.findViewById(R.id.gv_pics);
         waitFor("the album's two pictures", () -> pictures.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void aFullActivityRefusesTheNextSignUp() {
+        loginAs("13800000001", "1024kb");
+        NetworkManager.getRequest().joinActivity(8003).blockingFirst();
+        loginAs("13800000002", "lisi2024");
+        FragmentActivity caller = caller();
+        ActivityDetailActivity.start(caller, 8003);
+        ActivityDetailActivity detail = next(caller, ActivityDetailActivity.class);
+        waitShows(detail, "已有1人报名", "我要报名");
+        click(detail, "我要报名");
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确认");
+        waitFor("the server's refusal", () -> "报名人数已满".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shows(detail, "我要报名"));
     }
 }

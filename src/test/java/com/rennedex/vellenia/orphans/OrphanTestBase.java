@@ -55,8 +55,9 @@ abstract class OrphanTestBase extends AppTestBase {
     }
 
     static void click(View root, String text) {
-        // Runs what the last click posted, such as ButterKnife's re-enabling of clicks.
-        shadowOf(Looper.getMainLooper()).idle();
+        // Draws the frames due (a popup attaches its views on its first one, so that ButterKnife's
+        // re-enabling of clicks, posted from the view, runs) and what the last click posted.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View v = find(root, text);
         assertTrue("no view shows " + text, v != null);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
