@@ -147,7 +147,7 @@ final class OrphanApi {
                 JsonObject o = new JsonObject();
                 o.add("name", b.get("columnName"));
                 o.add("brandCode", b.get("brandCode"));
-                boolean mine = find2(st, "brandSignUps", State.str(b, "brandCode"), c.userId());
+                boolean mine = brandSignedUp(st, "brandSignUps", State.str(b, "brandCode"), c.userId());
                 any |= mine;
                 o.addProperty("selectedState", mine ? "1" : "0");
                 brands.add(o);
@@ -169,7 +169,7 @@ final class OrphanApi {
                 return fail(1, "请勾选品牌机构");
             }
             for (JsonElement code : codes.getAsJsonArray()) {
-                if (!find2(st, "brandSignUps", code.getAsString(), c.userId())) {
+                if (!brandSignedUp(st, "brandSignUps", code.getAsString(), c.userId())) {
                     JsonObject row = c.body.getAsJsonObject().deepCopy();
                     row.remove("brandCodeList");
                     row.addProperty("brandCode", code.getAsString());
@@ -215,7 +215,7 @@ final class OrphanApi {
         return out;
     }
 
-    private static boolean find2(State st, String table, String brandCode, String userId) {
+    private static boolean brandSignedUp(State st, String table, String brandCode, String userId) {
         for (JsonObject o : rows(st, table)) {
             if (brandCode.equals(State.str(o, "brandCode")) && userId.equals(State.str(o, "userId"))) {
                 return true;
