@@ -176,6 +176,7 @@ public class StubServer {
         OnlineApi.install(this);
         CourseApi.install(this);
         DocApi.install(this);
+        OrphanApi.install(this);
     }
 
     /**
