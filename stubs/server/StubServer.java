@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -94,6 +95,8 @@ public class StubServer {
         final Map<String, String> query;
         final Map<String, String> vars;
         JsonObject user;
+        /** The request body as sent, for multipart uploads. */
+        byte[] raw;
 
         Call(String method, String path, JsonElement body, Map<String, String> query, Map<String, String> vars) {
             this.method = method;
@@ -156,6 +159,7 @@ public class StubServer {
         AccountApi.install(this);
         TableApi.install(this);
         ChatApi.install(this);
+        MineApi.install(this);
     }
 
     /**
@@ -215,6 +219,15 @@ public class StubServer {
     }
 
     /**
+     * A copy of a table of the state, for tests.
+     */
+    public JsonArray table(String name) {
+        synchronized (state) {
+            return state.table(name).deepCopy();
+        }
+    }
+
+    /**
      * Port from the first argument, else the system property server.port, else 8090.
      */
     public static void main(String[] args) throws IOException {
@@ -231,6 +244,9 @@ public class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (MineApi.serveFile(state, ex)) {
+            return;
+        }
         JsonObject answer;
         try {
             answer = dispatch(ex);
@@ -238,6 +254,7 @@ public class StubServer {
             e.printStackTrace();
             answer = fail(500, "server error: " + e);
         }
+        MineApi.withHost(answer, ex.getRequestHeaders().getFirst("Host"));
         System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + answer.get("code"));
         byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -250,7 +267,8 @@ public class StubServer {
     private JsonObject dispatch(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String path = ex.getRequestURI().getPath();
-        String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
+        byte[] raw = readAll(ex.getRequestBody());
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
         JsonElement body = JsonNull.INSTANCE;
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (!text.isEmpty() && (type == null || !type.startsWith("multipart/"))) {
@@ -279,6 +297,7 @@ public class StubServer {
             return fail(405, "method " + method + " not allowed: " + path);
         }
         Call call = new Call(method, path, body, query(ex.getRequestURI().getRawQuery()), vars);
+        call.raw = raw;
         synchronized (state) {
             if (!found.open) {
                 call.user = state.userByToken(ex.getRequestHeaders().getFirst(HEADER_TOKEN));

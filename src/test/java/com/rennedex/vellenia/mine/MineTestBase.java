@@ -1,0 +1,123 @@
+package com.rennedex.vellenia.mine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.rennedex.vellenia.AppTestBase;
+import com.rennedex.vellenia.R;
+import com.rennedex.vellenia.main.activities.MainActivity;
+import com.rennedex.vellenia.main.activities.SplashActivity;
+import com.rennedex.vellenia.utils.OneClick;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.rennedex.vellenia.base.network.NetworkManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.Consumer;
+
+import server.StubServer;
+
+/**
+ * The mine-tab jobs start from the app's start: a logged-in user skips the splash and opens the
+ * mine tab (index 4 of the bottom bar).
+ */
+abstract class MineTestBase extends AppTestBase {
+
+    protected MainActivity startMain(String phone, String pwd) throws Exception {
+        loginAs(phone, pwd);
+        SplashActivity splash = (SplashActivity) launch();
+        splash.findViewById(R.id.tv_skip).performClick();
+        return next(splash, MainActivity.class);
+    }
+
+    /** Opens the mine tab of the started main screen and answers the tab's view. */
+    protected View openMineTab(MainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = main.findViewById(R.id.vp_main);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    /** Clicks a view and runs what the click posted (ButterKnife re-enables its clicks so). */
+    protected static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Clicks a row behind the app-wide OneClick gate, which drops a click within 500 ms of the
+     * last accepted one; waits until the gate opens again, as a person's next tap would.
+     */
+    protected static void clickGated(Activity screen, int id) {
+        clickGated(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static void clickGated(View screen, int id) {
+        waitFor("the click gate", () -> System.currentTimeMillis() - lastAcceptedClick() > 500);
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static long lastAcceptedClick() {
+        try {
+            Field f = OneClick.class.getDeclaredField("exitTime");
+            f.setAccessible(true);
+            return f.getLong(OneClick.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Restarts the stand-in server on the seed data as changed by edit, for a state the seed does
+     * not hold (such as a newer app version released).
+     */
+    protected void serveWith(Consumer<JsonObject> edit) throws Exception {
+        String seed = System.getProperty("server.data", "stubs/server/data.json");
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(data);
+        File file = File.createTempFile("data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new StubServer(file.getPath());
+        NetworkManager.getInstance().setUrl("http://127.0.0.1:" + server.start(0) + "/");
+        NetworkManager.getInstance().init();
+    }
+
+    /** The bytes the stand-in server serves at that path. */
+    protected byte[] served(String path) throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:" + server.getPort() + path).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    /** Answers the last permission request as granted, as Android does after the user allows it. */
+    protected static void grantLastPermissions(Activity a) {
+        ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

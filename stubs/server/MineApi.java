@@ -1,0 +1,170 @@
+// Stand-in for the app's backend (the real server is not available): the mine tab's paths and files.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+import java.util.Map;
+
+import static server.StubServer.fail;
+import static server.StubServer.ok;
+
+/**
+ * Uploads, the head picture, feedback, the collected documents and the file store. Files are rows
+ * of the files table: {path, name, userId, data (Base64) or size (bytes of a fixed pattern)}; GET
+ * on a path under /files/ answers
+ * their bytes (with Range, so paused downloads can resume), and a path under /files/ in an answer
+ * is handed out as a full URL on the host the app called, as the real server gives URLs.
+ */
+final class MineApi {
+
+    private static final String FILES = "/files/";
+
+    private MineApi() {
+    }
+
+    static void install(StubServer s) {
+        State st = s.state();
+        s.route("POST", "/system/server/new/upload", false, c -> upload(st, c));
+        s.route("POST", "/rbac/api/user/updateUserHeadPic", false, c -> {
+            String pic = c.param("headPic");
+            if (pic == null || pic.isEmpty()) {
+                return fail(1, "头像地址不能为空");
+            }
+            c.user.addProperty("headPic", pic);
+            return ok("头像修改成功");
+        });
+        // Typed String in Request.feedBack, so it answers a text; {} would not parse there.
+        s.route("POST", "/system/api/advice/saveAdvice", false, c -> {
+            JsonObject row = c.body.isJsonObject() ? c.body.getAsJsonObject().deepCopy() : new JsonObject();
+            row.addProperty("id", st.nextId("advices"));
+            row.addProperty("userId", c.userId());
+            row.addProperty("gmtCreate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            st.table("advices").add(row);
+            return ok("提交成功");
+        });
+        s.route("POST", "/pkb/api/apiCmsDoc/collectList", false, c -> collectList(st, c));
+    }
+
+    /** The multipart part's bytes become a file row; answers UploadVO {fileUrl, url, coverUrl}. */
+    private static JsonObject upload(State st, StubServer.Call c) {
+        String raw = new String(c.raw, StandardCharsets.ISO_8859_1);
+        int eol = raw.indexOf("\r\n");
+        int head = raw.indexOf("\r\n\r\n");
+        if (!raw.startsWith("--") || eol < 0 || head < 0) {
+            return fail(1, "请选择文件");
+        }
+        String boundary = raw.substring(0, eol);
+        int end = raw.indexOf("\r\n" + boundary, head);
+        String headers = raw.substring(eol, head);
+        String name = headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+        if (end < 0 || name.equals(headers) || end == head + 4) {
+            return fail(1, "请选择文件");
+        }
+        long id = st.nextId("files");
+        String path = FILES + "upload/" + id + "_" + name;
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.addProperty("path", path);
+        row.addProperty("name", name);
+        row.addProperty("userId", c.userId());
+        row.addProperty("data", Base64.getEncoder().encodeToString(
+                raw.substring(head + 4, end).getBytes(StandardCharsets.ISO_8859_1)));
+        st.table("files").add(row);
+        JsonObject vo = new JsonObject();
+        vo.addProperty("fileUrl", path);
+        vo.addProperty("url", path);
+        vo.addProperty("coverUrl", "");
+        return ok(vo);
+    }
+
+    /** One page of the documents the user collected (collections rows {userId, idCmsDoc}). */
+    private static JsonObject collectList(State st, StubServer.Call c) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : st.table("collections")) {
+            if (!c.userId().equals(State.str(e.getAsJsonObject(), "userId"))) {
+                continue;
+            }
+            for (JsonElement d : st.table("documents")) {
+                if (State.str(d.getAsJsonObject(), "id").equals(State.str(e.getAsJsonObject(), "idCmsDoc"))) {
+                    JsonObject doc = d.getAsJsonObject().deepCopy();
+                    doc.addProperty("isCollection", 1);
+                    rows.add(doc);
+                }
+            }
+        }
+        int current = Math.max(1, c.intParam(1, "pageable.current"));
+        int size = Math.max(1, c.intParam(10, "pageable.size"));
+        JsonArray items = new JsonArray();
+        for (int i = (current - 1) * size; i < rows.size() && i < current * size; i++) {
+            items.add(rows.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("items", items);
+        return ok(page);
+    }
+
+    /** Paths under /files/ in an answer as full URLs on the host the request named. */
+    static JsonElement withHost(JsonElement e, String host) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith(FILES)) {
+            return new JsonPrimitive("http://" + host + e.getAsString());
+        }
+        if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                a.set(i, withHost(a.get(i), host));
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+                m.setValue(withHost(m.getValue(), host));
+            }
+        }
+        return e;
+    }
+
+    /** Answers GET /files/...: the file row's bytes, 206 for a "bytes=N-" range; false elsewhere. */
+    static boolean serveFile(State st, HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        if (!"GET".equals(ex.getRequestMethod()) || !path.startsWith(FILES)) {
+            return false;
+        }
+        byte[] bytes = null;
+        synchronized (st) {
+            for (JsonElement e : st.table("files")) {
+                JsonObject f = e.getAsJsonObject();
+                if (path.equals(State.str(f, "path"))) {
+                    bytes = f.has("data") ? Base64.getDecoder().decode(State.str(f, "data")) : new byte[f.get("size").getAsInt()];
+                    for (int i = 0; !f.has("data") && i < bytes.length; i++) {
+                        bytes[i] = (byte) (i * 31 + 7);
+                    }
+                }
+            }
+        }
+        boolean found = bytes != null;
+        if (!found) {
+            bytes = "not found".getBytes(StandardCharsets.UTF_8);
+        }
+        int from = 0;
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (found && range != null && range.matches("bytes=\\d+-\\d*")) {
+            from = Math.min(bytes.length, Integer.parseInt(range.substring(6, range.indexOf('-'))));
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
+        }
+        System.out.println("GET " + path + (range == null ? "" : " " + range) + " -> " + (found ? bytes.length : 404));
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.sendResponseHeaders(!found ? 404 : from > 0 ? 206 : 200, bytes.length - from);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes, from, bytes.length - from);
+        }
+        return true;
+    }
+}
