@@ -20,10 +20,10 @@ import static server.StubServer.ok;
 
 /**
  * Uploads, the head picture, feedback, the collected documents and the file store. Files are rows
- * of the files table: {path, name, userId, data (Base64) or size (bytes of a fixed pattern)}; GET
- * on a path under /files/ answers
- * their bytes (with Range, so paused downloads can resume), and a path under /files/ in an answer
- * is handed out as a full URL on the host the app called, as the real server gives URLs.
+ * of the files table: {path, name, userId, data (Base64) or size (bytes of a fixed pattern), rate}.
+ * GET on a path under /files/ answers their bytes (with Range, as downloaders probe and resume),
+ * and a path under /files/ in an answer is handed out as a full URL on the host the app called,
+ * as the real server gives URLs.
  */
 final class MineApi {
 
@@ -138,10 +138,12 @@ final class MineApi {
             return false;
         }
         byte[] bytes = null;
+        int rate = 0;
         synchronized (st) {
             for (JsonElement e : st.table("files")) {
                 JsonObject f = e.getAsJsonObject();
                 if (path.equals(State.str(f, "path"))) {
+                    rate = f.has("rate") ? f.get("rate").getAsInt() : 0;
                     bytes = f.has("data") ? Base64.getDecoder().decode(State.str(f, "data")) : new byte[f.get("size").getAsInt()];
                     for (int i = 0; !f.has("data") && i < bytes.length; i++) {
                         bytes[i] = (byte) (i * 31 + 7);
@@ -154,16 +156,34 @@ final class MineApi {
             bytes = "not found".getBytes(StandardCharsets.UTF_8);
         }
         int from = 0;
+        int to = bytes.length;
         String range = ex.getRequestHeaders().getFirst("Range");
-        if (found && range != null && range.matches("bytes=\\d+-\\d*")) {
-            from = Math.min(bytes.length, Integer.parseInt(range.substring(6, range.indexOf('-'))));
-            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
+        boolean partial = found && range != null && range.matches("bytes=\\d+-\\d*");
+        if (partial) {
+            String[] r = range.substring(6).split("-", -1);
+            from = Math.min(bytes.length, Integer.parseInt(r[0]));
+            to = r[1].isEmpty() ? bytes.length : Math.max(from, Math.min(bytes.length, Integer.parseInt(r[1]) + 1));
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (to - 1) + "/" + bytes.length);
         }
         System.out.println("GET " + path + (range == null ? "" : " " + range) + " -> " + (found ? bytes.length : 404));
         ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        ex.sendResponseHeaders(!found ? 404 : from > 0 ? 206 : 200, bytes.length - from);
+        ex.sendResponseHeaders(!found ? 404 : partial ? 206 : 200, to > from ? to - from : -1);
+        // A file with a rate (bytes a second) comes in tenths of it, as over a slow line.
+        int chunk = rate > 0 ? Math.max(1, rate / 10) : Math.max(1, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes, from, bytes.length - from);
+            for (int i = from; i < to; i += chunk) {
+                out.write(bytes, i, Math.min(chunk, to - i));
+                if (rate > 0) {
+                    out.flush();
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        return true;
+                    }
+                }
+            }
+        } catch (IOException e) {
+            System.out.println("GET " + path + " stopped by the client");
         }
         return true;
     }
