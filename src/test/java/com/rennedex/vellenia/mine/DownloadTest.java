@@ -67,13 +67,14 @@ public class DownloadTest extends MineTestBase {
         Utils.startDetail(main, doc);
         AudioDetailActivity detail = next(main, AudioDetailActivity.class);
         tap(detail.findViewById(R.id.iv_download));
-        assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("开始下载"));
 
         MyCacheActivity.start(main);
         MyCacheActivity cache = next(main, MyCacheActivity.class);
         ViewPager pager = cache.findViewById(R.id.vp_pager);
         pager.setCurrentItem(1);
         ListView caching = tab(pager, 1).findViewById(R.id.lv_list);
+        waitFor("the downloader to take the task", () -> record() != null && record().getStatus() != DocDownloadVO.UNKNOWN);
         waitFor("the download to run", () -> record() != null && record().getStatus() == DocDownloadVO.RUNNING
                 && caching.getAdapter().getCount() == 1);
         caching.performItemClick(caching.getChildAt(0), 0, 0);

@@ -16,7 +16,6 @@ import com.rennedex.vellenia.base.network.NetworkManager;
 import com.rennedex.vellenia.data.UserData;
 import com.rennedex.vellenia.main.activities.MainActivity;
 import com.rennedex.vellenia.mine.activities.MineInfoActivity;
-import com.rennedex.vellenia.widget.DatePickerPop;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.ui.MatisseActivity;
 
