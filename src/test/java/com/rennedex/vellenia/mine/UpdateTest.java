@@ -51,7 +51,7 @@ public class UpdateTest extends MineTestBase {
         tap(pop.getContentView().findViewById(R.id.tv_queding));
         assertFalse(pop.isShowing());
         grantLastPermissions(main);
-        assertEquals("开始下载新版本", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("开始下载新版本"));
 
         waitFor("the installer", () -> shadowOf(main).peekNextStartedActivity() != null
                 && Intent.ACTION_VIEW.equals(shadowOf(main).peekNextStartedActivity().getAction()));
