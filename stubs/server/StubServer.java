@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -177,6 +178,7 @@ public class StubServer {
         CourseApi.install(this);
         DocApi.install(this);
         OrphanApi.install(this);
+        MineApi.install(this);
     }
 
     /**
@@ -255,6 +257,15 @@ public class StubServer {
     }
 
     /**
+     * A copy of a table of the state, for tests.
+     */
+    public JsonArray table(String name) {
+        synchronized (state) {
+            return state.table(name).deepCopy();
+        }
+    }
+
+    /**
      * Port from the first argument, else the system property server.port, else 8090.
      */
     public static void main(String[] args) throws IOException {
@@ -279,6 +290,9 @@ public class StubServer {
             }
             return;
         }
+        if (MineApi.serveFile(state, ex)) {
+            return;
+        }
         JsonObject answer;
         try {
             answer = dispatch(ex);
@@ -286,6 +300,7 @@ public class StubServer {
             e.printStackTrace();
             answer = fail(500, "server error: " + e);
         }
+        MineApi.withHost(answer, ex.getRequestHeaders().getFirst("Host"));
         System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + answer.get("code"));
         byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -42,7 +42,6 @@ final class TableApi {
             {"POST", "/rbac/statisticalGraphController/recordLogin", "add", "loginRecords", ""},
             {"POST", "/rbac/rbacuseractivelog/save", "add", "activeLogs", ""},
             {"POST", "/pkb/app/classroom/user/track/list", "page", "courseTracks", "userId=$user"},
-            {"POST", "/pkb/api/apiCmsDoc/collectList", "page", "collections", "userId=$user"},
     };
 
     private TableApi() {
