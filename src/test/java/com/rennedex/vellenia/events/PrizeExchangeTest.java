@@ -65,6 +65,7 @@ public class PrizeExchangeTest extends EventsTestBase {
         waitFor("the exchange", () -> popupText().contains("兑换成功！奖品已经放入您的口袋!"));
         assertEquals(70, balance());
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         clicksAgain();
         main.findViewById(R.id.mic_my_pocket).performClick();
         MyPocketListActivity pocket = next(main, MyPocketListActivity.class);

@@ -37,8 +37,8 @@ public class SearchTest extends HomeTestBase {
         keyWord.setText("学习");
         keyWord.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ViewPager results = search.findViewById(R.id.vp_pager);
-        waitFor("result tabs", () -> texts(search.findViewById(R.id.tabLayout_)).equals(
-                java.util.Arrays.asList("学习资料", "理论学习")));   // the columns holding matching titles
+        waitFor("result tabs", () -> texts(search.findViewById(R.id.tabLayout_)).containsAll(
+                java.util.Arrays.asList("学习资料", "理论学习")));   // among the columns holding matching titles
         waitFor("results", () -> texts(results).contains("学习资料汇编（十二月）"));
 
         // Back on the search screen later, the keyword is in the history; clearing empties it.

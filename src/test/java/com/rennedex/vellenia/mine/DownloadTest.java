@@ -63,7 +63,7 @@ public class DownloadTest extends MineTestBase {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), engine);
 
         MainActivity main = startMain("13800000001", "1024kb");
-        DocVO doc = NetworkManager.getRequest().getDocDetail(Utils.p("idCmsDoc", "5101")).blockingFirst().getBody();
+        DocVO doc = NetworkManager.getRequest().getDocDetail(Utils.p("idCmsDoc", "5191")).blockingFirst().getBody();
         Utils.startDetail(main, doc);
         AudioDetailActivity detail = next(main, AudioDetailActivity.class);
         tap(detail.findViewById(R.id.iv_download));
@@ -116,6 +116,6 @@ public class DownloadTest extends MineTestBase {
     }
 
     private static DocDownloadVO record() {
-        return LitePal.where("docId = ?", "5101").findFirst(DocDownloadVO.class);
+        return LitePal.where("docId = ?", "5191").findFirst(DocDownloadVO.class);
     }
 }

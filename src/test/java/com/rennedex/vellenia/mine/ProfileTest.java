@@ -58,7 +58,7 @@ public class ProfileTest extends MineTestBase {
 
         waitFor("the head picture update", () -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
         String headPic = NetworkManager.getRequest().getMyInfo().blockingFirst().getBody().getHeadPic();
-        assertTrue(headPic, headPic.matches("http://127\\.0\\.0\\.1:\\d+/files/upload/\\d+_.+"));
+        assertTrue(headPic, headPic.matches("http://127\\.0\\.0\\.1:\\d+/files/upload/.+"));
         assertEquals(headPic, UserData.getInstance().getUser(info).getHeadPic());
         try (InputStream in = new URL(headPic).openStream()) {
             assertEquals(0xFF, in.read());

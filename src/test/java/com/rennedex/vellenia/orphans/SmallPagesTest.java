@@ -65,7 +65,7 @@ public class SmallPagesTest extends OrphanTestBase {
         waitShows(next(caller, EmptyActivity.class), "暂无开放", "该栏目暂未开放");
         MyInfoStatusDetailActivity.start(caller, "{\"auditTime\":\"2026-12-01 10:00:00\",\"auditSatus\":\"2\",\"rejectReasons\":\"照片不清晰\"}");
         waitShows(next(caller, MyInfoStatusDetailActivity.class), "身份信息审核不通过", "2026-12-01 10:00:00", "不通过原因 : 照片不清晰");
-        LongActivity.start(caller, "6001", "h5/a.html", "h5/b.html");
+        LongActivity.start(caller, "6201", "h5/a.html", "h5/b.html");
         waitShows(next(caller, LongActivity.class), "活动", "新闻", "话题", "重新答题");
         SubjectJudgementActivity judgement = start(SubjectJudgementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SubjectJudgementActivity.class));
