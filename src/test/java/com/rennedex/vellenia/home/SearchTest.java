@@ -56,6 +56,7 @@ public class SearchTest extends HomeTestBase {
         assertEquals("暂无历史记录", ShadowToast.getTextOfLatestToast());
 
         // A column of the hot words searches within that column.
+        waitFor("the hot words", () -> find(again.findViewById(R.id.fl_hot_words), "理论学习") != null);
         find(again.findViewById(R.id.fl_hot_words), "理论学习").performClick();
         ColumnSearchActivity column = next(again, ColumnSearchActivity.class);
         EditText columnKey = column.findViewById(R.id.et_key_word);
