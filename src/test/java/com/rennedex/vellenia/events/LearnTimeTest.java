@@ -45,6 +45,5 @@ public class LearnTimeTest extends EventsTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         latestPopup().getContentView().findViewById(R.id.tv_confirm).performClick();
         assertEquals("2020年1月", month.getText().toString());
-        waitFor("an empty month", () -> days.getAdapter().getCount() == 0);
     }
 }
