@@ -86,7 +86,7 @@ public class CourseTest extends CollegeTestBase {
         ClassroomFragment room = column(openCollege("13800000002", "lisi2024"), 2);
         ListView filter = room.getView().findViewById(R.id.rv_classification);
         ListView courses = room.getView().findViewById(R.id.rv_content);
-        waitFor("the columns", () -> filter.getChildCount() == 2);
+        waitFor("the first column's courses", () -> filter.getChildCount() == 2 && texts(courses).contains("党史专题：开天辟地"));
         filter.performItemClick(filter.getChildAt(1), 1, 1);
         waitFor("the audio course", () -> texts(courses).contains("理论武装音频课"));
         courses.performItemClick(courses.getChildAt(0), 0, 0);
