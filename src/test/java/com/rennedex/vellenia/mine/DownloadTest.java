@@ -25,6 +25,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.base.network.NetworkManager;
 import com.rennedex.vellenia.entities.DocDownloadVO;
+import com.rennedex.vellenia.entities.DocDownloadingVO;
 import com.rennedex.vellenia.entities.DocVO;
 import com.rennedex.vellenia.home.wighets.AudioPlayerView;
 import com.rennedex.vellenia.main.activities.MainActivity;
@@ -75,8 +76,9 @@ public class DownloadTest extends MineTestBase {
         pager.setCurrentItem(1);
         ListView caching = tab(pager, 1).findViewById(R.id.lv_list);
         waitFor("the downloader to take the task", () -> record() != null && record().getStatus() != DocDownloadVO.UNKNOWN);
-        waitFor("the download to run", () -> record() != null && record().getStatus() == DocDownloadVO.RUNNING
-                && caching.getAdapter().getCount() == 1);
+        // The list learns a status on its reload after the record's change; a tap before that resumes.
+        waitFor("the download to run", () -> caching.getAdapter().getCount() == 1
+                && ((DocDownloadingVO) caching.getAdapter().getItem(0)).getStatus() == DocDownloadVO.RUNNING);
         caching.performItemClick(caching.getChildAt(0), 0, 0);
         waitFor("the pause", () -> record().getStatus() == DocDownloadVO.PAUSED && texts(caching).contains("下载暂停"));
         File file = new File(record().getLocalPath());
