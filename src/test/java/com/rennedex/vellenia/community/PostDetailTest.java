@@ -56,6 +56,9 @@ public class PostDetailTest extends CommunityTestBase {
         click(input.getContentView().findViewById(R.id.tv_confirm));
         // The screen reloads the comments 800 ms after the server took one.
         waitFor("the comment shown", () -> later(() -> comments.getChildCount() == 2));
+        // The input closes 300 ms (real time) after sending; a tap before that lands on a closing popup.
+        PopupWindow sent = input;
+        waitFor("the input to close", () -> !sent.isShowing());
         assertEquals(2, comments("7001").size());
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_comment_count)).getText().toString());
 
@@ -66,6 +69,8 @@ public class PostDetailTest extends CommunityTestBase {
         ((EditText) input.getContentView().findViewById(R.id.et_input)).setText("谢谢");
         click(input.getContentView().findViewById(R.id.tv_confirm));
         waitFor("the reply shown", () -> later(() -> comments.getChildCount() == 3));
+        PopupWindow replied = input;
+        waitFor("the input to close", () -> !replied.isShowing());
         assertEquals(3, comments("7001").size());
         assertTrue(texts(comments.getChildAt(0)).contains("回复 李四: 谢谢"));
 
