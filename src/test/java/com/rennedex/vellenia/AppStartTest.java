@@ -52,10 +52,7 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void loggedInStartOpensCollegeTabAndTheBarSwitchesTabs() throws Exception {
-        loginAs("13800000002", "lisi2024");
-        SplashActivity splash = (SplashActivity) launch();
-        splash.findViewById(R.id.tv_skip).performClick();
-        MainActivity main = next(splash, MainActivity.class);
+        MainActivity main = startMain("13800000002", "lisi2024");
         ViewPager pager = main.findViewById(R.id.vp_main);
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());

@@ -19,6 +19,8 @@ import com.rennedex.vellenia.base.network.NetworkManager;
 import com.rennedex.vellenia.data.UserData;
 import com.rennedex.vellenia.login.entities.req.LoginReq;
 import com.rennedex.vellenia.login.entities.resp.LoginVO;
+import com.rennedex.vellenia.main.activities.MainActivity;
+import com.rennedex.vellenia.main.activities.SplashActivity;
 import com.rennedex.vellenia.pay.Base64;
 
 import org.greenrobot.eventbus.EventBus;
@@ -146,6 +148,35 @@ public abstract class AppTestBase {
         return start(expected, intent);
     }
 
+    /** A later start of a logged-in user: the launcher's splash, skipped, opens the main screen. */
+    protected static MainActivity startLoggedIn() throws ClassNotFoundException {
+        SplashActivity splash = (SplashActivity) launch();
+        splash.findViewById(R.id.tv_skip).performClick();
+        return next(splash, MainActivity.class);
+    }
+
+    /** The app from its start, logged in as that user, on the main screen. */
+    protected MainActivity startMain(String phone, String pwd) throws Exception {
+        loginAs(phone, pwd);
+        return startLoggedIn();
+    }
+
+    /** Clicks the main bar's tab of that index (0 home … 4 mine). */
+    protected static void tab(MainActivity main, int index) {
+        ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(index).performClick();
+    }
+
+    /**
+     * A tap as a person makes it. ButterKnife's click debouncer (one static flag for the whole app)
+     * lets one click through per main-loop turn and opens again from a posted task, so the loop
+     * runs before and after: a test that ended with it shut would leave every later tap dropped.
+     */
+    protected static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Prints what the screen shows: its name and visible texts. */
     protected static <T extends Activity> T show(T activity) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -158,6 +189,41 @@ public abstract class AppTestBase {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
+    }
+
+    /** The first visible TextView showing exactly that text, or null. */
+    protected static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of that type under root, or null. */
+    protected static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View v, List<String> out) {

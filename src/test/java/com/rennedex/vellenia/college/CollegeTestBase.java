@@ -12,7 +12,6 @@ import com.rennedex.vellenia.AppTestBase;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.group.fragments.CollegeFragment;
 import com.rennedex.vellenia.main.activities.MainActivity;
-import com.rennedex.vellenia.main.activities.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +23,7 @@ abstract class CollegeTestBase extends AppTestBase {
     protected MainActivity main;
 
     protected CollegeFragment openCollege(String phone, String pwd) throws Exception {
-        loginAs(phone, pwd);
-        SplashActivity splash = (SplashActivity) launch();
-        splash.findViewById(R.id.tv_skip).performClick();
-        main = next(splash, MainActivity.class);
+        main = startMain(phone, pwd);
         ViewPager tabs = main.findViewById(R.id.vp_main);
         CollegeFragment college = (CollegeFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem());
         waitFor("the college columns", () -> columns(college).getAdapter() != null);

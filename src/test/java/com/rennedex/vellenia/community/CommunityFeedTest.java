@@ -55,7 +55,7 @@ public class CommunityFeedTest extends CommunityTestBase {
         View visit = row(hotList, "2026-12-13 15:30:00");
         TextView likes = visit.findViewById(R.id.tv_like_count);
         assertEquals("", likes.getText().toString());
-        click(visit.findViewById(R.id.iv_like));
+        tap(visit.findViewById(R.id.iv_like));
         waitFor("the like", () -> "1".equals(((TextView) row(hotList, "2026-12-13 15:30:00").findViewById(R.id.tv_like_count)).getText().toString()));
 
         // A refresh reads the feed again: the server keeps the like.

@@ -1,10 +1,6 @@
 package com.rennedex.vellenia.community;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.core.content.FileProvider;
@@ -15,7 +11,6 @@ import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.fragment.MsgFragment;
 import com.rennedex.vellenia.fragment.MsgMainFragment;
 import com.rennedex.vellenia.main.activities.MainActivity;
-import com.rennedex.vellenia.main.activities.SplashActivity;
 
 import org.junit.After;
 import org.robolectric.annotation.Config;
@@ -32,11 +27,8 @@ abstract class CommunityTestBase extends AppTestBase {
 
     /** The app from its start, logged in as that user, with the bar's community tab clicked. */
     protected MainActivity openCommunity(String phone, String pwd) throws Exception {
-        loginAs(phone, pwd);
-        SplashActivity splash = (SplashActivity) launch();
-        splash.findViewById(R.id.tv_skip).performClick();
-        MainActivity main = next(splash, MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(1).performClick();
+        MainActivity main = startMain(phone, pwd);
+        tab(main, 1);
         return main;
     }
 
@@ -49,12 +41,6 @@ abstract class CommunityTestBase extends AppTestBase {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-    }
-
-    /** A tap, then the main thread runs what it posted (ButterKnife takes one click per frame). */
-    protected static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static MsgMainFragment community(MainActivity main) {

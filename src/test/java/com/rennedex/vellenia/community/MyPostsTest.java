@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,29 +33,29 @@ public class MyPostsTest extends CommunityTestBase {
     @Test
     public void myPostsLikeShareAndDelete() throws Exception {
         MainActivity main = openCommunity("13800000001", "1024kb");
-        ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(4).performClick();
+        tab(main, 4);
         View mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             mine = f instanceof MineFragment ? f.getView() : mine;
         }
-        click(mine.findViewById(R.id.mic_my_dynimic));
+        tap(mine.findViewById(R.id.mic_my_dynimic));
         MyDynamicActivity my = next(main, MyDynamicActivity.class);
         ListView list = my.findViewById(R.id.lv_list);
         waitFor("my posts", () -> list.getAdapter().getCount() == 6);
         View first = row(list, "志愿服务进社区。");
         assertEquals(View.VISIBLE, first.findViewById(R.id.iv_delete).getVisibility());
 
-        click(first.findViewById(R.id.iv_like));
+        tap(first.findViewById(R.id.iv_like));
         waitFor("the like", () -> "1".equals(((TextView) row(list, "志愿服务进社区。").findViewById(R.id.tv_like_count)).getText().toString()));
         assertTrue(myPosts().get(0).isLike());
 
-        click(row(list, "志愿服务进社区。").findViewById(R.id.iv_share));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_share_timeline));
+        tap(row(list, "志愿服务进社区。").findViewById(R.id.iv_share));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_share_timeline));
         Intent send = shadowOf(my).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("志愿服务进社区。"));
 
-        click(row(list, "志愿服务进社区。").findViewById(R.id.iv_delete));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_queding));
+        tap(row(list, "志愿服务进社区。").findViewById(R.id.iv_delete));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_queding));
         waitFor("the deletion", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, list.getAdapter().getCount());
         assertTrue(!texts(list).contains("志愿服务进社区。"));

@@ -37,7 +37,7 @@ public class PostDetailTest extends CommunityTestBase {
         MainActivity main = openCommunity("13800000001", "1024kb");
         ListView hot = list(feed(community(main).getChildFragmentManager(), "1"));
         waitFor("the hot feed", () -> hot.getAdapter().getCount() == 3);
-        click(row(hot, "今天参加了支部主题党日活动。"));
+        tap(row(hot, "今天参加了支部主题党日活动。"));
         MsgDetailActivity detail = next(main, MsgDetailActivity.class);
         ListView comments = detail.findViewById(R.id.lv_comments);
         waitFor("the comments", () -> comments.getChildCount() == 1);
@@ -46,14 +46,14 @@ public class PostDetailTest extends CommunityTestBase {
         assertEquals(View.GONE, lisi.findViewById(R.id.tv_delete).getVisibility());
 
         // An empty comment is refused by the input and never sent.
-        click(detail.findViewById(R.id.tv_comment));
+        tap(detail.findViewById(R.id.tv_comment));
         PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(input.getContentView().findViewById(R.id.tv_confirm));
+        tap(input.getContentView().findViewById(R.id.tv_confirm));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         assertEquals(1, comments("7001").size());
 
         ((EditText) input.getContentView().findViewById(R.id.et_input)).setText("我也参加了");
-        click(input.getContentView().findViewById(R.id.tv_confirm));
+        tap(input.getContentView().findViewById(R.id.tv_confirm));
         // The screen reloads the comments 800 ms after the server took one.
         waitFor("the comment shown", () -> later(() -> comments.getChildCount() == 2));
         // The input closes 300 ms (real time) after sending; a tap before that lands on a closing popup.
@@ -63,11 +63,11 @@ public class PostDetailTest extends CommunityTestBase {
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_comment_count)).getText().toString());
 
         // A reply to 李四 is stored as one and shown with the name replied to.
-        click(comments.getChildAt(1).findViewById(R.id.iv_comment));
+        tap(comments.getChildAt(1).findViewById(R.id.iv_comment));
         input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("回复@李四", ((EditText) input.getContentView().findViewById(R.id.et_input)).getHint().toString());
         ((EditText) input.getContentView().findViewById(R.id.et_input)).setText("谢谢");
-        click(input.getContentView().findViewById(R.id.tv_confirm));
+        tap(input.getContentView().findViewById(R.id.tv_confirm));
         waitFor("the reply shown", () -> later(() -> comments.getChildCount() == 3));
         PopupWindow replied = input;
         waitFor("the input to close", () -> !replied.isShowing());
@@ -77,18 +77,18 @@ public class PostDetailTest extends CommunityTestBase {
         // One's own comment can be deleted after confirming.
         View mine = comments.getChildAt(1);
         assertTrue(texts(mine).contains("我也参加了"));
-        click(mine.findViewById(R.id.tv_delete));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+        tap(mine.findViewById(R.id.tv_delete));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_dialog_confirm));
         waitFor("the comment deleted", () -> comments.getChildCount() == 2);
         assertEquals(2, comments("7001").size());
         assertTrue(texts(comments).contains("活动很有意义！") && !texts(comments).contains("我也参加了"));
 
-        click(detail.findViewById(R.id.iv_like));
+        tap(detail.findViewById(R.id.iv_like));
         waitFor("the like", () -> "5".equals(((TextView) detail.findViewById(R.id.tv_like_count)).getText().toString()));
 
-        click(detail.findViewById(R.id.iv_share));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+        tap(detail.findViewById(R.id.iv_share));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.ll_share_wechat));
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -28,7 +28,7 @@ public class PostSearchTest extends CommunityTestBase {
     @Test
     public void searchLikeAndOpenAResult() throws Exception {
         MainActivity main = openCommunity("13800000002", "lisi2024");
-        click(((SearchView) community(main).getView().findViewById(R.id.search_view)).getEditText());
+        tap(((SearchView) community(main).getView().findViewById(R.id.search_view)).getEditText());
         MsgSearchActivity search = next(main, MsgSearchActivity.class);
         View error = search.findViewById(R.id.ev_error);
         assertEquals(View.VISIBLE, error.getVisibility());
@@ -47,13 +47,13 @@ public class PostSearchTest extends CommunityTestBase {
 
         View own = row(results, "工地安全检查顺利完成。");
         assertEquals("1", ((TextView) own.findViewById(R.id.tv_like_count)).getText().toString());
-        click(own.findViewById(R.id.iv_like));
+        tap(own.findViewById(R.id.iv_like));
         waitFor("the like", () -> "2".equals(((TextView) row(results, "工地安全检查顺利完成。").findViewById(R.id.tv_like_count)).getText().toString()));
         CommonPageableReq req = new CommonPageableReq();
         req.entity.setContent("工地安全");
         assertTrue(NetworkManager.getRequest().getMsgList(req).blockingFirst().getBody().getItems().get(0).isLike());
 
-        click(row(results, "工地安全检查顺利完成。"));
+        tap(row(results, "工地安全检查顺利完成。"));
         MsgDetailActivity detail = next(search, MsgDetailActivity.class);
         assertEquals("工地安全检查顺利完成。", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
     }

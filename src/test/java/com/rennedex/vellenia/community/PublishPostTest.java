@@ -43,11 +43,11 @@ public class PublishPostTest extends CommunityTestBase {
     @Test
     public void publishTextTopicAndPictures() throws Exception {
         MainActivity main = openCommunity("13800000001", "1024kb");
-        click(community(main).getView().findViewById(R.id.iv_publish));
+        tap(community(main).getView().findViewById(R.id.iv_publish));
         AddMsgActivity add = next(main, AddMsgActivity.class);
         ((EditText) add.findViewById(R.id.et_content)).setText("周末学习心得");
 
-        click(add.findViewById(R.id.tv_topic));
+        tap(add.findViewById(R.id.tv_topic));
         AddTopicActivity topics = next(add, AddTopicActivity.class);
         ListView right = topics.findViewById(R.id.rv_content);
         waitFor("the first category's topics", () -> right.getAdapter() != null && right.getAdapter().getCount() == 2);
@@ -59,7 +59,7 @@ public class PublishPostTest extends CommunityTestBase {
 
         // Two pictures from the gallery, after the storage permission is granted.
         GridView grid = add.findViewById(R.id.gv_add_image);
-        click(grid.getChildAt(0).findViewById(R.id.iv_image));
+        tap(grid.getChildAt(0).findViewById(R.id.iv_image));
         PopupWindow media = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView choices = media.getContentView().findViewById(R.id.lv_selector);
         choices.performItemClick(choices.getChildAt(1), 1, 1);
@@ -73,8 +73,8 @@ public class PublishPostTest extends CommunityTestBase {
         shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, picked);
         waitFor("the pictures in the grid", () -> grid.getAdapter().getCount() == 3);
 
-        click(((CustomNavBar) add.findViewById(R.id.custom_nav_bar)).getRightTView());
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_queding));
+        tap(((CustomNavBar) add.findViewById(R.id.custom_nav_bar)).getRightTView());
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_queding));
         waitFor("the post published", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
 
@@ -92,7 +92,7 @@ public class PublishPostTest extends CommunityTestBase {
     @Test
     public void videoOnlyWithoutPicturesThenPublished() throws Exception {
         MainActivity main = openCommunity("13800000002", "lisi2024");
-        click(community(main).getView().findViewById(R.id.iv_publish));
+        tap(community(main).getView().findViewById(R.id.iv_publish));
         AddMsgActivity add = next(main, AddMsgActivity.class);
         GridView grid = add.findViewById(R.id.gv_add_image);
         pick(add, grid, 1, picture("c.jpg", "a picture"));
@@ -101,13 +101,13 @@ public class PublishPostTest extends CommunityTestBase {
         // A video is refused while a picture is there; without it, one video is taken.
         choose(grid, 2);
         assertEquals("不能同时选择视频和图片", ShadowToast.getTextOfLatestToast());
-        click(grid.getChildAt(0).findViewById(R.id.iv_delete));
+        tap(grid.getChildAt(0).findViewById(R.id.iv_delete));
         File video = picture("v.mp4", "video bytes");
         pick(add, grid, 2, video);
         waitFor("the video chosen", () -> add.findViewById(R.id.rl_video).getVisibility() == android.view.View.VISIBLE);
 
-        click(((CustomNavBar) add.findViewById(R.id.custom_nav_bar)).getRightTView());
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_queding));
+        tap(((CustomNavBar) add.findViewById(R.id.custom_nav_bar)).getRightTView());
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_queding));
         waitFor("the post published", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         ListView latest = list(feed(community(main).getChildFragmentManager(), "0"));
         waitFor("the video post in the latest feed", () -> ((MsgVO) latest.getAdapter().getItem(0)).getMsgType() == 4);
@@ -116,7 +116,7 @@ public class PublishPostTest extends CommunityTestBase {
 
     /** Taps the add tile and the media kind at that row of the chooser. */
     static void choose(GridView grid, int row) {
-        click(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.iv_image));
+        tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.iv_image));
         ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_selector);
         choices.performItemClick(choices.getChildAt(row), row, row);
         shadowOf(Looper.getMainLooper()).idle();

@@ -50,7 +50,7 @@ public class TopicPageTest extends CommunityTestBase {
         assertEquals("#学习强国#", ((TextView) topic.findViewById(R.id.tv_topic)).getText().toString());
 
         // Joining the topic opens the composer with it.
-        click(topic.findViewById(R.id.rl_bottom));
+        tap(topic.findViewById(R.id.rl_bottom));
         AddMsgActivity add = next(topic, AddMsgActivity.class);
         assertEquals("#学习强国#", add.getIntent().getStringExtra("content"));
     }

@@ -7,9 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -59,6 +57,7 @@ abstract class EventsTestBase extends AppTestBase {
         return main;
     }
 
+    @Override
     protected MainActivity startMain(String phone, String pwd) throws Exception {
         return startMainController(phone, pwd).get();
     }
@@ -71,43 +70,6 @@ abstract class EventsTestBase extends AppTestBase {
         ActivityController<T> c = Robolectric.buildActivity(expected, intent).setup();
         show(c.get());
         return c;
-    }
-
-    /** Clicks the main bar's tab of that index (0 home … 4 mine). */
-    protected static void tab(MainActivity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(index).performClick();
-    }
-
-    /** The first view of that type under root, or null. */
-    protected static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V v = find(((ViewGroup) root).getChildAt(i), type);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The shown text view whose text is that, or null. */
-    protected static TextView textView(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView v = textView(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     protected static PopupWindow latestPopup() {

@@ -37,7 +37,7 @@ public class PrizeExchangeTest extends EventsTestBase {
         tab(main, 4);
         main.findViewById(R.id.ll_my_fire).performClick();
         HuoLiZhiBillActivity bill = next(main, HuoLiZhiBillActivity.class);
-        textView(bill.getWindow().getDecorView(), "火力值兑换").performClick();
+        find(bill.getWindow().getDecorView(), "火力值兑换").performClick();
         AwardListActivity list = next(bill, AwardListActivity.class);
         waitFor("the prizes", () -> texts(list.getWindow().getDecorView()).contains("红色书籍《初心》"));
         return list;

@@ -16,7 +16,6 @@ import com.rennedex.vellenia.AppTestBase;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.base.network.NetworkManager;
 import com.rennedex.vellenia.main.activities.MainActivity;
-import com.rennedex.vellenia.main.activities.SplashActivity;
 import com.rennedex.vellenia.mine.activities.MyEvaluationListActivity;
 import com.rennedex.vellenia.mine.activities.QuestionnaireSurveyActivity;
 import com.rennedex.vellenia.mine.activities.TestAnalysisActivity;
@@ -55,13 +54,9 @@ public class QuestionnaireTest extends AppTestBase {
         EMClient.getInstance().logout(true);
     }
 
-
     private QuestionnaireSurveyActivity openQuestionnaire() throws Exception {
-        loginAs("13800000002", "lisi2024");
-        SplashActivity splash = (SplashActivity) launch();
-        splash.findViewById(R.id.tv_skip).performClick();
-        main = next(splash, MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(4).performClick();
+        main = startMain("13800000002", "lisi2024");
+        tab(main, 4);
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.mic_question).performClick();
         MyEvaluationListActivity list = next(main, MyEvaluationListActivity.class);

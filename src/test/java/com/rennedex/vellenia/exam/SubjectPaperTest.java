@@ -15,7 +15,6 @@ import com.hyphenate.chat.EMClient;
 import com.rennedex.vellenia.AppTestBase;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.main.activities.MainActivity;
-import com.rennedex.vellenia.main.activities.SplashActivity;
 import com.rennedex.vellenia.partyschool.activities.TestActivity;
 import com.rennedex.vellenia.partyschool.activities.TestAnalyzeActivity;
 import com.rennedex.vellenia.partyschool.activities.TestIntroActivity;
@@ -48,7 +47,6 @@ public class SubjectPaperTest extends AppTestBase {
         EMClient.getInstance().logout(true);
     }
 
-
     private static void click(View v) {
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,10 +58,7 @@ public class SubjectPaperTest extends AppTestBase {
 
     @Test
     public void answerSubjectPaperThenSummaryAndAnalysis() throws Exception {
-        loginAs("13800000001", "1024kb");
-        SplashActivity splash = (SplashActivity) launch();
-        splash.findViewById(R.id.tv_skip).performClick();
-        main = next(splash, MainActivity.class);
+        main = startMain("13800000001", "1024kb");
         TestListActivity.start(main);
         TestListActivity list = next(main, TestListActivity.class);
         ListView lv = list.findViewById(R.id.lv_list);

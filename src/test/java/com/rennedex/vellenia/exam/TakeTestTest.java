@@ -19,7 +19,6 @@ import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.base.network.NetworkManager;
 import com.rennedex.vellenia.partyschool.entities.NewChoiceVO;
 import com.rennedex.vellenia.main.activities.MainActivity;
-import com.rennedex.vellenia.main.activities.SplashActivity;
 import com.rennedex.vellenia.mine.activities.MyEvaluationActivity;
 import com.rennedex.vellenia.mine.activities.MyEvaluationListActivity;
 import com.rennedex.vellenia.mine.activities.TestAnalysisActivity;
@@ -57,12 +56,8 @@ public class TakeTestTest extends AppTestBase {
         EMClient.getInstance().logout(true);
     }
 
-
     private MyEvaluationListActivity openMyTests() throws Exception {
-        loginAs("13800000001", "1024kb");
-        SplashActivity splash = (SplashActivity) launch();
-        splash.findViewById(R.id.tv_skip).performClick();
-        main = next(splash, MainActivity.class);
+        main = startMain("13800000001", "1024kb");
         main.findViewById(R.id.tv_test).performClick();
         MyEvaluationListActivity list = next(main, MyEvaluationListActivity.class);
         ListView lv = list.findViewById(R.id.lv_list);

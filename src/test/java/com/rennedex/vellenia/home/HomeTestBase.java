@@ -8,9 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -24,7 +22,6 @@ import com.hyphenate.chat.EMClient;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.home.fragments.IndexFragment;
 import com.rennedex.vellenia.main.activities.MainActivity;
-import com.rennedex.vellenia.main.activities.SplashActivity;
 import com.rennedex.vellenia.widget.commonlist.CommonListBannerFragment;
 
 /**
@@ -52,12 +49,8 @@ public abstract class HomeTestBase extends AppTestBase {
 
     /** A logged-in start (张三), from the launcher through the splash to the home tab. */
     protected IndexFragment openHome() throws Exception {
-        loginAs("13800000001", "1024kb");
-        SplashActivity splash = (SplashActivity) launch();
-        splash.findViewById(R.id.tv_skip).performClick();
-        main = next(splash, MainActivity.class);
-        ViewGroup bar = main.findViewById(R.id.bnv_navigation);
-        bar.getChildAt(0).performClick();
+        main = startMain("13800000001", "1024kb");
+        tab(main, 0);
         ViewPager tabs = main.findViewById(R.id.vp_main);
         IndexFragment index = (IndexFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(0);
         waitFor("home columns", () -> index.getView() != null && pager(index).getAdapter() != null);
@@ -96,28 +89,9 @@ public abstract class HomeTestBase extends AppTestBase {
         throw new AssertionError("no row " + title);
     }
 
-    /** The first visible TextView showing exactly that text. */
-    protected static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the banner slide on show in the list's header. */
     protected static void tapBanner(ListView list) {
-        ViewPager slides = (ViewPager) first(list.getChildAt(0), ViewPager.class);
+        ViewPager slides = find(list.getChildAt(0), ViewPager.class);
         waitFor("banner slides", () -> slides.getAdapter() != null && slides.getChildCount() > 0);
         for (int i = 0; i < slides.getChildCount(); i++) {
             if (slides.getChildAt(i).getLeft() == slides.getScrollX()) {
@@ -126,21 +100,6 @@ public abstract class HomeTestBase extends AppTestBase {
             }
         }
         throw new AssertionError("no banner slide on show");
-    }
-
-    protected static View first(View root, Class<?> type) {
-        if (type.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Waits until the activity has started another one (after a server answer), then starts it. */

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.CheckBox;
@@ -73,16 +72,9 @@ abstract class AccountTestBase extends AppTestBase {
         });
     }
 
-    /** A later start of a logged-in user: the splash leads to the main screen. */
-    protected static MainActivity startLoggedIn() throws ClassNotFoundException {
-        SplashActivity splash = (SplashActivity) launch();
-        splash.findViewById(R.id.tv_skip).performClick();
-        return next(splash, MainActivity.class);
-    }
-
     /** Main screen → Mine tab → Settings. */
     protected static SettingActivity openSettings(MainActivity main) {
-        ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(4).performClick();
+        tab(main, 4);
         tapUntil("settings to open", main, R.id.mic_setting,
                 () -> shadowOf(main).peekNextStartedActivity() != null);
         return next(main, SettingActivity.class);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -13,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.rennedex.vellenia.AppTestBase;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.main.activities.MainActivity;
-import com.rennedex.vellenia.main.activities.SplashActivity;
 import com.rennedex.vellenia.utils.OneClick;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -40,25 +38,12 @@ import server.StubServer;
  */
 abstract class MineTestBase extends AppTestBase {
 
-    protected MainActivity startMain(String phone, String pwd) throws Exception {
-        loginAs(phone, pwd);
-        SplashActivity splash = (SplashActivity) launch();
-        splash.findViewById(R.id.tv_skip).performClick();
-        return next(splash, MainActivity.class);
-    }
-
     /** Opens the mine tab of the started main screen and answers the tab's view. */
     protected View openMineTab(MainActivity main) {
-        ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(4).performClick();
+        tab(main, 4);
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = main.findViewById(R.id.vp_main);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-    }
-
-    /** Clicks a view and runs what the click posted (ButterKnife re-enables its clicks so). */
-    protected static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -28,7 +28,6 @@ import com.rennedex.vellenia.home.wighets.chat.ChatVoiceCell;
 import com.rennedex.vellenia.main.activities.ChatActivity;
 import com.rennedex.vellenia.main.activities.MainActivity;
 import com.rennedex.vellenia.main.activities.ReportActivity;
-import com.rennedex.vellenia.main.activities.SplashActivity;
 import com.rennedex.vellenia.mine.activities.PersonalInfoActivity;
 import com.rennedex.vellenia.team.widgets.TeamMemberListCell;
 
@@ -59,12 +58,9 @@ public class MemberChatTest extends AppTestBase {
 
     @Test
     public void memberProfileOpensChatAndMessagesGoBothWays() throws Exception {
-        loginAs("13800000003", "wangwu2024");
-        SplashActivity splash = (SplashActivity) launch();
-        splash.findViewById(R.id.tv_skip).performClick();
-        MainActivity main = next(splash, MainActivity.class);
+        MainActivity main = startMain("13800000003", "wangwu2024");
         ViewPager pager = main.findViewById(R.id.vp_main);
-        ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(3).performClick();
+        tab(main, 3);
         View tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView();
         waitFor("members", () -> texts(tab).contains("赵六"));
 
@@ -75,7 +71,7 @@ public class MemberChatTest extends AppTestBase {
         View info = profile.getWindow().getDecorView();
         waitFor("profile", () -> texts(info).containsAll(List.of("赵六", "就职单位:财务部", "职务:组织委员")));
 
-        TeamTabTest.tap(profile.findViewById(R.id.iv_msg));
+        tap(profile.findViewById(R.id.iv_msg));
         ChatActivity chat = next(profile, ChatActivity.class);
         View screen = chat.getWindow().getDecorView();
         assertTrue(texts(screen).contains("赵六"));
@@ -105,18 +101,18 @@ public class MemberChatTest extends AppTestBase {
         ListView messages = chat.findViewById(R.id.lv_messages);
 
         // Emoji: picked from the panel into the text, sent with the panel's button.
-        TeamTabTest.tap(chat.findViewById(R.id.iv_input_emoji));
+        tap(chat.findViewById(R.id.iv_input_emoji));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_emojies).getVisibility());
         GridView emojis = chat.findViewById(R.id.gv_emojies);
         emojis.performItemClick(null, 0, 0);
         String emoji = EaseDefaultEmojiconDatas.getData()[0].getEmojiText();
         assertEquals(emoji, ((EditText) chat.findViewById(R.id.et_input_text)).getText().toString());
-        TeamTabTest.tap(chat.findViewById(R.id.btn_send));
+        tap(chat.findViewById(R.id.btn_send));
         waitFor("emoji sent", () -> server.rows("chatMessages").contains("\"text\":\"" + emoji + "\""));
 
         // Picture: from the gallery picker's result.
-        TeamTabTest.tap(chat.findViewById(R.id.iv_input_file));
-        TeamTabTest.tap(chat.findViewById(R.id.ll_gallery));
+        tap(chat.findViewById(R.id.iv_input_file));
+        tap(chat.findViewById(R.id.ll_gallery));
         Intent picker = shadowOf(chat).peekNextStartedActivityForResult().intent;
         Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of("/sdcard/DCIM/meeting.jpg")));
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, picked);
@@ -124,7 +120,7 @@ public class MemberChatTest extends AppTestBase {
         assertTrue(hasChild(messages, ChatImgCell.class));
 
         // Voice: held for two seconds it is sent; a tap shorter than a second is refused.
-        TeamTabTest.tap(chat.findViewById(R.id.iv_input_voice));
+        tap(chat.findViewById(R.id.iv_input_voice));
         View hold = chat.findViewById(R.id.btn_input_voice);
         assertEquals(View.VISIBLE, hold.getVisibility());
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 2000, 0));
@@ -143,33 +139,30 @@ public class MemberChatTest extends AppTestBase {
     @Test
     public void reportNeedsACategoryAndText() throws Exception {
         ChatActivity chat = chatWithZhaoLiu();
-        TeamTabTest.tap(chat.findViewById(R.id.tv_nav_right));
+        tap(chat.findViewById(R.id.tv_nav_right));
         ReportActivity report = next(chat, ReportActivity.class);
         View commit = report.findViewById(R.id.btn_commit);
-        TeamTabTest.tap(commit);
+        tap(commit);
         assertEquals("请选择举报分类", ShadowToast.getTextOfLatestToast());
-        TeamTabTest.tap(report.findViewById(R.id.pic_belong_company));
+        tap(report.findViewById(R.id.pic_belong_company));
         ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_selector);
         choices.performItemClick(null, 1, 0);
         assertTrue(texts(report.getWindow().getDecorView()).contains("存在欺诈骗钱行为"));
-        TeamTabTest.tap(commit);
+        tap(commit);
         assertEquals("请填写举内容", ShadowToast.getTextOfLatestToast());
         ((EditText) report.findViewById(R.id.et_content)).setText("冒用他人名义借钱");
-        TeamTabTest.tap(commit);
+        tap(commit);
         assertEquals("举报成功,我们会尽快核实,感谢您的反馈!", ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
     }
 
     /** 王五 opens 赵六's profile, as a member cell does, and from it the chat. */
     private ChatActivity chatWithZhaoLiu() throws Exception {
-        loginAs("13800000003", "wangwu2024");
-        SplashActivity splash = (SplashActivity) launch();
-        splash.findViewById(R.id.tv_skip).performClick();
-        MainActivity main = next(splash, MainActivity.class);
+        MainActivity main = startMain("13800000003", "wangwu2024");
         PersonalInfoActivity.start(main, 1004L);
         PersonalInfoActivity profile = next(main, PersonalInfoActivity.class);
         waitFor("profile", () -> texts(profile.getWindow().getDecorView()).contains("赵六"));
-        TeamTabTest.tap(profile.findViewById(R.id.iv_msg));
+        tap(profile.findViewById(R.id.iv_msg));
         return next(profile, ChatActivity.class);
     }
 

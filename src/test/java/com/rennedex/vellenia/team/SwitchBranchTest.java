@@ -18,7 +18,6 @@ import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.cell.PartyBranchCell1;
 import com.rennedex.vellenia.cell.PartyBranchCell2;
 import com.rennedex.vellenia.main.activities.MainActivity;
-import com.rennedex.vellenia.main.activities.SplashActivity;
 import com.rennedex.vellenia.team.activities.SwitchBranchActivity;
 
 import org.junit.Test;
@@ -33,16 +32,13 @@ public class SwitchBranchTest extends AppTestBase {
 
     @Test
     public void pickedBranchReplacesTitleMembersAndNews() throws Exception {
-        loginAs("13800000003", "wangwu2024");
-        SplashActivity splash = (SplashActivity) launch();
-        splash.findViewById(R.id.tv_skip).performClick();
-        MainActivity main = next(splash, MainActivity.class);
+        MainActivity main = startMain("13800000003", "wangwu2024");
         ViewPager pager = main.findViewById(R.id.vp_main);
-        ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(3).performClick();
+        tab(main, 3);
         View tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView();
         waitFor("own branch", () -> texts(tab).containsAll(List.of("第一党支部", "王五", "第一党支部开展主题党日活动")));
 
-        TeamTabTest.tap(tab.findViewById(R.id.iv_party_bran));
+        tap(tab.findViewById(R.id.iv_party_bran));
         Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
         SwitchBranchActivity switcher = next(main, SwitchBranchActivity.class);
         View list = switcher.getWindow().getDecorView();

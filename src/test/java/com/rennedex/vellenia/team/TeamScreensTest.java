@@ -13,7 +13,6 @@ import android.widget.RadioButton;
 import com.rennedex.vellenia.AppTestBase;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.main.activities.MainActivity;
-import com.rennedex.vellenia.main.activities.SplashActivity;
 import com.rennedex.vellenia.team.activities.TeamDynamicListActivity;
 import com.rennedex.vellenia.team.activities.TeamIntroActivity;
 import com.rennedex.vellenia.team.activities.TeamMemberActivity;
@@ -34,10 +33,7 @@ public class TeamScreensTest extends AppTestBase {
 
     @Test
     public void branchScreensWorkWhenStarted() throws Exception {
-        loginAs("13800000003", "wangwu2024");
-        SplashActivity splash = (SplashActivity) launch();
-        splash.findViewById(R.id.tv_skip).performClick();
-        MainActivity main = next(splash, MainActivity.class);
+        MainActivity main = startMain("13800000003", "wangwu2024");
 
         TeamIntroActivity.start(main, "https://example.org/branch/8101.html");
         TeamIntroActivity intro = next(main, TeamIntroActivity.class);
@@ -59,15 +55,15 @@ public class TeamScreensTest extends AppTestBase {
         // Writing a branch post: who can see it comes back from its own screen.
         TeamSendDynamicActivity.startVC(main);
         TeamSendDynamicActivity send = next(main, TeamSendDynamicActivity.class);
-        TeamTabTest.tap(send.findViewById(R.id.rl_permission));
+        tap(send.findViewById(R.id.rl_permission));
         Intent request = shadowOf(send).peekNextStartedActivityForResult().intent;
         TeamWhoCanSeeActivity who = next(send, TeamWhoCanSeeActivity.class);
         ((RadioButton) who.findViewById(R.id.rb_1)).setChecked(true);
-        TeamTabTest.tap(who.findViewById(R.id.tv_nav_right));
+        tap(who.findViewById(R.id.tv_nav_right));
         ShadowActivity result = shadowOf(who);
         shadowOf(send).receiveResult(request, result.getResultCode(), result.getResultIntent());
         assertTrue(texts(send.getWindow().getDecorView()).contains("公开"));
-        TeamTabTest.tap(send.findViewById(R.id.tv_nav_right));
+        tap(send.findViewById(R.id.tv_nav_right));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -18,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.rennedex.vellenia.AppTestBase;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.main.activities.MainActivity;
-import com.rennedex.vellenia.main.activities.SplashActivity;
 import com.rennedex.vellenia.mine.activities.FeedBackSuccessActivity;
 import com.rennedex.vellenia.partyschool.activities.TextDetailActivity;
 import com.rennedex.vellenia.team.fragments.TeamFragment;
@@ -34,29 +31,11 @@ import java.util.List;
  */
 public class TeamTabTest extends AppTestBase {
 
-    private MainActivity startMain(String phone, String pwd) throws Exception {
-        loginAs(phone, pwd);
-        SplashActivity splash = (SplashActivity) launch();
-        splash.findViewById(R.id.tv_skip).performClick();
-        return next(splash, MainActivity.class);
-    }
-
-    /**
-     * A tap as a person makes it. ButterKnife's click debouncer (one static flag for the whole app)
-     * lets one click through per main-loop turn and opens again from a posted task, so the loop
-     * runs before and after: a test that ended with it shut would leave every later tap dropped.
-     */
-    static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void branchSecretarySeesMembersNewsAndSendsASuggestion() throws Exception {
         MainActivity main = startMain("13800000003", "wangwu2024");
         ViewPager pager = main.findViewById(R.id.vp_main);
-        ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(3).performClick();
+        tab(main, 3);
         assertEquals(3, pager.getCurrentItem());
         TeamFragment team = (TeamFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(3);
         View tab = team.getView();
@@ -102,7 +81,7 @@ public class TeamTabTest extends AppTestBase {
         // 张三 has a branch but identity 2, which the tab does not admit.
         MainActivity main = startMain("13800000001", "1024kb");
         ViewPager pager = main.findViewById(R.id.vp_main);
-        ((ViewGroup) main.findViewById(R.id.bnv_navigation)).getChildAt(3).performClick();
+        tab(main, 3);
         assertEquals("您没有权限查看", ShadowToast.getTextOfLatestToast());
         assertEquals(2, pager.getCurrentItem());
     }
