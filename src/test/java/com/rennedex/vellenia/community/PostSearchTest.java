@@ -34,10 +34,6 @@ public class PostSearchTest extends CommunityTestBase {
         assertEquals(View.VISIBLE, error.getVisibility());
 
         EditText box = ((SearchView) search.findViewById(R.id.search_view)).getEditText();
-        box.setText("没有这句话");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("no result", () -> texts(error).contains("暂无数据"));
-
         box.setText("安全");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView results = search.findViewById(R.id.lv_list);
@@ -56,5 +52,12 @@ public class PostSearchTest extends CommunityTestBase {
         tap(row(results, "工地安全检查顺利完成。"));
         MsgDetailActivity detail = next(search, MsgDetailActivity.class);
         assertEquals("工地安全检查顺利完成。", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+
+        // A search with no match empties the list and shows the no-data view (which the empty
+        // screen shows too, so this search comes after one that found something).
+        box.setText("没有这句话");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("no result", () -> results.getAdapter().getCount() == 0 && error.getVisibility() == View.VISIBLE);
+        assertTrue(texts(error).contains("暂无数据"));
     }
 }
