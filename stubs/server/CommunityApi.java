@@ -5,9 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import static server.StubServer.fail;
@@ -33,11 +31,11 @@ final class CommunityApi {
         s.route("POST", "/pkb/appDynamicitem/listByPage", false, c -> {
             String recommend = c.param("entity.recommend");
             String content = c.param("entity.content");
-            return page(st, c, posts(st, c, p -> (!"1".equals(recommend) || "1".equals(State.str(p, "recommend")))
-                    && (content == null || str(p, "content").contains(content))));
+            return ok(TableApi.page(c, posts(st, c, p -> (!"1".equals(recommend) || "1".equals(State.str(p, "recommend")))
+                    && (content == null || str(p, "content").contains(content)))));
         });
         s.route("POST", "/pkb/appDynamicitem/myList", false,
-                c -> page(st, c, posts(st, c, p -> c.userId().equals(State.str(p, "userId")))));
+                c -> ok(TableApi.page(c, posts(st, c, p -> c.userId().equals(State.str(p, "userId"))))));
         s.route("POST", "/pkb/appDynamicitem/save", false, c -> {
             String content = c.param("content") == null ? "" : c.param("content").trim();
             String images = c.param("imagesUrl") == null ? "" : c.param("imagesUrl");
@@ -51,7 +49,7 @@ final class CommunityApi {
             p.addProperty("userName", State.str(c.user, "name"));
             p.addProperty("headPic", State.str(c.user, "headPic"));
             p.addProperty("content", content);
-            p.addProperty("gmtCreate", now());
+            p.addProperty("gmtCreate", TableApi.now());
             p.addProperty("msgType", !video.isEmpty() ? 4 : images.isEmpty() ? 1 : images.contains(",") ? 3 : 2);
             p.addProperty("imagesUrl", images);
             p.addProperty("vedioUrl", video);
@@ -108,7 +106,7 @@ final class CommunityApi {
                     rows.add(0, e.getAsJsonObject().deepCopy());
                 }
             }
-            return page(st, c, rows);
+            return ok(TableApi.page(c, rows));
         });
         s.route("POST", "/pkb/appDynamiccomment/save", false, c -> {
             String content = c.param("content") == null ? "" : c.param("content").trim();
@@ -131,7 +129,7 @@ final class CommunityApi {
             m.addProperty("userName", State.str(c.user, "name"));
             m.addProperty("headPic", State.str(c.user, "headPic"));
             m.addProperty("content", content);
-            m.addProperty("gmtCreate", now());
+            m.addProperty("gmtCreate", TableApi.now());
             m.addProperty("isFirst", reply ? "0" : "1");
             m.addProperty("idParent", reply ? State.str(parent, "id") : "");
             m.addProperty("repliedName", reply ? State.str(parent, "userName") : "");
@@ -170,7 +168,7 @@ final class CommunityApi {
                     rows.add(topic(st, t));
                 }
             }
-            return page(st, c, rows);
+            return ok(TableApi.page(c, rows));
         });
         s.route("POST", "/pkb/appDynamictopic/detail", false, c -> {
             JsonObject t = find(st.table("dynamicTopics"), "topicName", c.param("topicName"));
@@ -218,19 +216,6 @@ final class CommunityApi {
             return t != 0 ? t : Long.compare(Long.parseLong(str(b, "id")), Long.parseLong(str(a, "id")));
         });
         return rows;
-    }
-
-    private static JsonObject page(State st, StubServer.Call c, List<JsonObject> rows) {
-        int current = Math.max(1, c.intParam(1, "pageable.current", "current"));
-        int size = Math.max(1, c.intParam(10, "pageable.size", "size"));
-        JsonArray items = new JsonArray();
-        for (int i = (current - 1) * size; i < rows.size() && i < current * size; i++) {
-            items.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("items", items);
-        page.addProperty("currentTime", now());
-        return ok(page);
     }
 
     private static JsonObject topic(State st, JsonObject t) {
@@ -302,7 +287,4 @@ final class CommunityApi {
         return v == null ? "" : v;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

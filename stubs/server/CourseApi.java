@@ -39,7 +39,7 @@ final class CourseApi {
                     rows.add(courseRow(st, course, c.userId()));
                 }
             }
-            return ok(page(rows, c.intParam(1, "pageable.current"), c.intParam(10, "pageable.size")).get("items"));
+            return ok(TableApi.page(c, rows).get("items"));
         });
         s.route("POST", base + "/phase/getLiveStatus", false, c -> {
             JsonObject phase = find(st, "phases", "id", c.param("id"));
@@ -153,9 +153,8 @@ final class CourseApi {
                     items.add(vo);
                 }
             }
-            JsonObject page = page(items, c.intParam(1, "pageable.current"), c.intParam(10, "pageable.size"));
             JsonObject body = new JsonObject();
-            body.add("items", page.get("items"));
+            body.add("items", TableApi.page(c, items).get("items"));
             body.addProperty("currentTime", new SimpleDateFormat(TIME).format(new Date()));
             return ok(body);
         });
@@ -340,18 +339,6 @@ final class CourseApi {
             n += done(st, user, State.str(t, "courseId")) ? 0 : 1;
         }
         return n;
-    }
-
-    private static JsonObject page(JsonArray rows, int current, int size) {
-        JsonArray items = new JsonArray();
-        current = Math.max(1, current);
-        size = Math.max(1, size);
-        for (int i = (current - 1) * size; i < rows.size() && i < current * size; i++) {
-            items.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("items", items);
-        return page;
     }
 
     private static java.util.List<JsonObject> rows(State st, String table) {

@@ -7,8 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Iterator;
 
 import static server.StubServer.fail;
@@ -35,7 +33,7 @@ final class DocApi {
                     rows.add(comment(st, r));
                 }
             }
-            return ok(page(c, rows));
+            return ok(TableApi.page(c, rows));
         });
         s.route("POST", "/pkb/api/apiCmsDoc/save", false, c -> {
             String content = c.param("content");
@@ -57,7 +55,7 @@ final class DocApi {
             row.addProperty("idCmsDoc", State.str(doc, "id"));
             row.addProperty("userId", c.userId());
             row.addProperty("content", content);
-            row.addProperty("gmtCreate", now());
+            row.addProperty("gmtCreate", TableApi.now());
             st.table("docComments").add(row);
             return ok(comment(st, row));
         });
@@ -114,7 +112,7 @@ final class DocApi {
                     JsonObject row = new JsonObject();
                     row.addProperty("userId", c.userId());
                     row.addProperty("idCmsDoc", id);
-                    row.addProperty("gmtCreate", now());
+                    row.addProperty("gmtCreate", TableApi.now());
                     st.table(table).add(row);
                 } else if (!on && have != null) {
                     st.table(table).remove(have);
@@ -189,24 +187,8 @@ final class DocApi {
         return v;
     }
 
-    private static JsonObject page(StubServer.Call c, JsonArray rows) {
-        int current = Math.max(1, c.intParam(1, "pageable.current"));
-        int size = Math.max(1, c.intParam(10, "pageable.size"));
-        JsonArray items = new JsonArray();
-        for (int i = (current - 1) * size; i < rows.size() && i < current * size; i++) {
-            items.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("items", items);
-        page.addProperty("currentTime", now());
-        return page;
-    }
-
     private static void bump(JsonObject doc, String key, int by) {
         doc.addProperty(key, (doc.has(key) ? doc.get(key).getAsInt() : 0) + by);
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

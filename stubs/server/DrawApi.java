@@ -42,18 +42,18 @@ final class DrawApi {
                     rows.add(e.deepCopy());
                 }
             }
-            return ok(EventApi.page(c, rows));
+            return ok(TableApi.page(c, rows));
         });
         server.route("POST", "/draw/app/draw/luck", false, c -> luck(st, c));
         server.route("POST", "/draw/drawactiveuser/flag", false, c -> flag(st, c, false));
         server.route("POST", "/draw/drawactiveuser/complete", false, c -> flag(st, c, true));
-        server.route("POST", "/draw/app/draw/drawPrizeList", false, c -> ok(EventApi.page(c, st.table("exchangePrizes").deepCopy())));
+        server.route("POST", "/draw/app/draw/drawPrizeList", false, c -> ok(TableApi.page(c, st.table("exchangePrizes").deepCopy())));
         server.route("POST", "/draw/app/draw/exchange", false, c -> exchange(st, c));
         server.route("POST", "/draw/app/draw/getExplain", false, c -> {
             JsonObject row = find(st, "explains", "type", c.param("type"));
             return row == null ? fail(1, "暂无说明") : ok(row.deepCopy());
         });
-        server.route("POST", "/draw/app/draw/myList", false, c -> ok(EventApi.page(c, mine(st, "pocket", c.userId()))));
+        server.route("POST", "/draw/app/draw/myList", false, c -> ok(TableApi.page(c, mine(st, "pocket", c.userId()))));
         server.route("POST", "/draw/app/fire/portal", false, c -> rank(st, c.userId()));
         server.route("POST", "/draw/app/fire/current", false, c -> {
             int[] f = fire(st, c.userId());
@@ -70,7 +70,7 @@ final class DrawApi {
                     rows.add(e);
                 }
             }
-            return ok(EventApi.page(c, rows));
+            return ok(TableApi.page(c, rows));
         });
         server.route("POST", "/pkb/cmstext/log", false, c -> anniversary(st, c.userId()));
         server.route("POST", "/pkb/cmstext/myletter", false, c -> ok(mine(st, "letters", c.userId())));

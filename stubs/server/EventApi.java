@@ -43,7 +43,7 @@ final class EventApi {
                     rows.add(asDoc(e.getAsJsonObject()));
                 }
             }
-            return ok(page(c, rows));
+            return ok(TableApi.page(c, rows));
         });
     }
 
@@ -161,7 +161,7 @@ final class EventApi {
                 rows.add(vo);
             }
         }
-        return ok(page(c, rows));
+        return ok(TableApi.page(c, rows));
     }
 
     private static JsonObject event(State st, String id) {
@@ -190,20 +190,6 @@ final class EventApi {
             n += eventId.equals(State.str(s, "idActivityInfo")) && "1".equals(State.str(s, "status")) ? 1 : 0;
         }
         return n;
-    }
-
-    /** One page of rows as {items, currentTime}, from pageable.current and pageable.size. */
-    static JsonObject page(StubServer.Call c, JsonArray rows) {
-        int current = Math.max(1, c.intParam(1, "pageable.current", "current", "page"));
-        int size = Math.max(1, c.intParam(10, "pageable.size", "size", "limit"));
-        JsonArray items = new JsonArray();
-        for (int i = (current - 1) * size; i < rows.size() && i < current * size; i++) {
-            items.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("items", items);
-        page.addProperty("currentTime", TableApi.now());
-        return page;
     }
 
     static long time(JsonObject o, String key) {

@@ -10,9 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.Base64;
-import java.util.Date;
 import java.util.Map;
 
 import static server.StubServer.fail;
@@ -60,15 +58,7 @@ final class MineApi {
                 }
             }
         }
-        int current = Math.max(1, c.intParam(1, "pageable.current"));
-        int size = Math.max(1, c.intParam(10, "pageable.size"));
-        JsonArray items = new JsonArray();
-        for (int i = (current - 1) * size; i < rows.size() && i < current * size; i++) {
-            items.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("items", items);
-        return ok(page);
+        return ok(TableApi.page(c, rows));
     }
 
     /** Paths under /files/ in an answer as full URLs on the host the request named. */

@@ -247,16 +247,8 @@ final class OrphanApi {
         return d == null ? null : d.deepCopy();
     }
 
-    /**
-     * One page of the rows, from pageable.current/size or current/size (1 and 10 by default).
-     */
+    /** The items of one page of the rows, as TableApi pages them. */
     private static JsonArray page(StubServer.Call c, JsonArray rows) {
-        int current = Math.max(1, c.intParam(1, "pageable.current", "current"));
-        int size = Math.max(1, c.intParam(10, "pageable.size", "size"));
-        JsonArray out = new JsonArray();
-        for (int i = (current - 1) * size; i < rows.size() && i < current * size; i++) {
-            out.add(rows.get(i));
-        }
-        return out;
+        return TableApi.page(c, rows).getAsJsonArray("items");
     }
 }

@@ -84,16 +84,7 @@ final class TableApi {
                 }
                 return rows.size() > 0 ? ok(rows.get(0)) : fail(1, "暂无数据");
             default:
-                int current = Math.max(1, c.intParam(1, "pageable.current", "current", "page"));
-                int size = Math.max(1, c.intParam(10, "pageable.size", "size", "limit"));
-                JsonArray items = new JsonArray();
-                for (int i = (current - 1) * size; i < rows.size() && i < current * size; i++) {
-                    items.add(rows.get(i));
-                }
-                JsonObject page = new JsonObject();
-                page.add("items", items);
-                page.addProperty("currentTime", now());
-                return ok(page);
+                return ok(page(c, rows));
         }
     }
 
@@ -118,6 +109,27 @@ final class TableApi {
 
     private static String value(StubServer.Call c, String param) {
         return "$user".equals(param) ? c.userId() : c.param(param);
+    }
+
+    /**
+     * One page of the rows as {items, currentTime}, the page from pageable.current and
+     * pageable.size (or current/size, page/limit), 1 and 10 by default.
+     */
+    static JsonObject page(StubServer.Call c, Iterable<? extends JsonElement> rows) {
+        int current = Math.max(1, c.intParam(1, "pageable.current", "current", "page"));
+        int size = Math.max(1, c.intParam(10, "pageable.size", "size", "limit"));
+        JsonArray items = new JsonArray();
+        int i = 0;
+        for (JsonElement row : rows) {
+            if (i >= (current - 1) * size && i < current * size) {
+                items.add(row);
+            }
+            i++;
+        }
+        JsonObject page = new JsonObject();
+        page.add("items", items);
+        page.addProperty("currentTime", now());
+        return page;
     }
 
     static String now() {
