@@ -22,6 +22,7 @@ import com.rennedex.vellenia.login.entities.resp.LoginVO;
 import com.rennedex.vellenia.main.activities.MainActivity;
 import com.rennedex.vellenia.main.activities.SplashActivity;
 import com.rennedex.vellenia.pay.Base64;
+import com.rennedex.vellenia.utils.OneClick;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,11 +54,13 @@ public abstract class AppTestBase {
     /**
      * Starts clear of what earlier tests in this process left in static state: ButterKnife's
      * DebouncingOnClickListener takes clicks again only when a runnable it posted runs (its flag is
-     * static), and the default EventBus may still hold screens that a test built itself.
+     * static), the app-wide OneClick gate may still hold the last test's tap (real time), and the
+     * default EventBus may still hold screens that a test built itself.
      */
     @Before
     public void startServer() throws Exception {
         clicksAgain();
+        oneClickTime().setLong(OneClick.getInstance(), 0);
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -89,6 +93,29 @@ public abstract class AppTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** OneClick's last accepted tap, in real time. */
+    private static Field oneClickTime() throws ReflectiveOperationException {
+        Field last = OneClick.class.getDeclaredField("exitTime");
+        last.setAccessible(true);
+        return last;
+    }
+
+    /**
+     * A tap on a view behind the app-wide OneClick gate, which takes a tap only 500 ms (real time)
+     * after the last one it took: waits that out first, as a person's next tap would.
+     */
+    protected static void tapGated(View v) throws ReflectiveOperationException {
+        Field last = oneClickTime();
+        waitFor("OneClick's window", () -> {
+            try {
+                return System.currentTimeMillis() - last.getLong(OneClick.getInstance()) > 500;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        tap(v);
     }
 
     /** Starts and shows an activity, as Android does for the intent, and closes it after the test. */
@@ -175,6 +202,12 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The condition, after the main thread's clock moved on by 100 ms (for tasks posted with a delay). */
+    protected static boolean later(BooleanSupplier condition) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return condition.getAsBoolean();
     }
 
     /** Prints what the screen shows: its name and visible texts. */

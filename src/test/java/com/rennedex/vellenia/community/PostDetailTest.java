@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -93,12 +91,6 @@ public class PostDetailTest extends CommunityTestBase {
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("今天参加了支部主题党日活动。"));
-    }
-
-    /** The condition, after the main thread's clock moved on by 100 ms. */
-    private static boolean later(java.util.function.BooleanSupplier condition) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return condition.getAsBoolean();
     }
 
     /** The post's comments as the server now holds them. */

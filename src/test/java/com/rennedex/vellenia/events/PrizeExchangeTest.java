@@ -24,9 +24,6 @@ import com.rennedex.vellenia.main.activities.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import com.rennedex.vellenia.utils.OneClick;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Job 31: exchanging prizes for fire value, my prizes and anniversary cards. */
@@ -68,19 +65,9 @@ public class PrizeExchangeTest extends EventsTestBase {
         waitFor("the exchange", () -> popupText().contains("兑换成功！奖品已经放入您的口袋!"));
         assertEquals(70, balance());
 
-        // The mine tab takes a click only 500 ms (real time) after the last one it took (OneClick).
-        Field last = OneClick.class.getDeclaredField("exitTime");
-        last.setAccessible(true);
-        waitFor("the click gate", () -> {
-            try {
-                return System.currentTimeMillis() - last.getLong(OneClick.getInstance()) > 500;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         clicksAgain();
-        main.findViewById(R.id.mic_my_pocket).performClick();
+        tapGated(main.findViewById(R.id.mic_my_pocket));
         MyPocketListActivity pocket = next(main, MyPocketListActivity.class);
         FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) pocket.findViewById(R.id.vp_pager)).getAdapter();
         View gifts = tabs.getItem(0).getView();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /**
  * Job 9: an article opened from the home list — read count, collect, share, comment and delete
@@ -56,8 +54,8 @@ public class DocumentDetailTest extends HomeTestBase {
         PopupWindow input = popup();
         ((EditText) input.getContentView().findViewById(R.id.et_input)).setText("认真学习，抓好落实。");
         input.getContentView().findViewById(R.id.tv_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the list reloads 800 ms later
-        waitFor("my comment", () -> texts(root).contains("认真学习，抓好落实。") && texts(root).contains("删除"));
+        // the list reloads 800 ms after the server's answer
+        waitFor("my comment", () -> later(() -> texts(root).contains("认真学习，抓好落实。") && texts(root).contains("删除")));
 
         find(root, "删除").performClick();
         PopupWindow confirm = popup();

@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Objects;
-import java.util.function.BooleanSupplier;
 
 /**
  * Ways into the account screens from the app's start, and the clicks, typing and waits their
@@ -61,22 +60,10 @@ abstract class AccountTestBase extends AppTestBase {
         activity.findViewById(id).performClick();
     }
 
-    /**
-     * Taps a row guarded by OneClick (one accepted tap per 500 ms, app-wide) until the tap has its
-     * effect, as a user taps again.
-     */
-    protected static void tapUntil(String what, Activity activity, int id, BooleanSupplier done) {
-        waitFor(what, () -> {
-            activity.findViewById(id).performClick();
-            return done.getAsBoolean();
-        });
-    }
-
     /** Main screen → Mine tab → Settings. */
-    protected static SettingActivity openSettings(MainActivity main) {
+    protected static SettingActivity openSettings(MainActivity main) throws ReflectiveOperationException {
         tab(main, 4);
-        tapUntil("settings to open", main, R.id.mic_setting,
-                () -> shadowOf(main).peekNextStartedActivity() != null);
+        tapGated(main.findViewById(R.id.mic_setting));
         return next(main, SettingActivity.class);
     }
 

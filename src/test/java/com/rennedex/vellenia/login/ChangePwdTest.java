@@ -2,7 +2,6 @@ package com.rennedex.vellenia.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.login.activities.ResetPwdWithPwdActivity;
@@ -19,8 +18,7 @@ public class ChangePwdTest extends AccountTestBase {
     private ResetPwdWithPwdActivity openChangePwd() throws Exception {
         loginAs("13800000002", "lisi2024");
         SettingActivity settings = openSettings(startLoggedIn());
-        tapUntil("the password screen", settings, R.id.pic_modify_pwd,
-                () -> shadowOf(settings).peekNextStartedActivity() != null);
+        tapGated(settings.findViewById(R.id.pic_modify_pwd));
         return next(settings, ResetPwdWithPwdActivity.class);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.widget.PopupWindow;
@@ -48,10 +47,7 @@ public class LogoutTest extends AccountTestBase {
     public void logOutFromSettings() throws Exception {
         loginAs("13800000002", "lisi2024");
         SettingActivity settings = openSettings(startLoggedIn());
-        tapUntil("the exit prompt", settings, R.id.pic_exit, () -> {
-            PopupWindow p = shadowOf(app).getLatestPopupWindow();
-            return p != null && p.isShowing();
-        });
+        tapGated(settings.findViewById(R.id.pic_exit));
         PopupWindow prompt = shownPopup();
         assertEquals("退出登录?", dialogTitle(prompt));
         prompt.getContentView().findViewById(R.id.tv_dialog_confirm).performClick();

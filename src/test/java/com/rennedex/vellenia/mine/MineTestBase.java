@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.rennedex.vellenia.AppTestBase;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.main.activities.MainActivity;
-import com.rennedex.vellenia.utils.OneClick;
 
 import org.robolectric.shadows.ShadowActivity;
 
@@ -23,7 +22,6 @@ import com.rennedex.vellenia.base.network.NetworkManager;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -55,16 +53,8 @@ abstract class MineTestBase extends AppTestBase {
     }
 
     protected static void clickGated(View screen, int id) {
-        waitFor("the click gate", () -> System.currentTimeMillis() - lastAcceptedClick() > 500);
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static long lastAcceptedClick() {
         try {
-            Field f = OneClick.class.getDeclaredField("exitTime");
-            f.setAccessible(true);
-            return f.getLong(OneClick.getInstance());
+            tapGated(screen.findViewById(id));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
