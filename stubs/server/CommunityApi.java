@@ -207,7 +207,7 @@ final class CommunityApi {
                 JsonObject o = p.deepCopy();
                 o.addProperty("like", myLike(st, c, State.str(p, "id")) != null);
                 o.addProperty("commentCount", comments(st, State.str(p, "id")));
-                o.addProperty("shareUrl", "h5/dynamic/" + State.str(p, "id"));
+                o.addProperty("shareUrl", "/h5/dynamic/" + State.str(p, "id"));
                 rows.add(o);
             }
         }

@@ -7,25 +7,31 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
+import java.nio.file.Files;
 import java.util.Map;
 
 import static server.StubServer.fail;
 import static server.StubServer.ok;
 
 /**
- * Uploads, the head picture, feedback, the collected documents and the file store. Files are rows
- * of the files table: {path, name, userId, data (Base64) or size (bytes of a fixed pattern), rate}.
- * GET on a path under /files/ answers their bytes (with Range, as downloaders probe and resume),
- * and a path under /files/ in an answer is handed out as a full URL on the host the app called,
- * as the real server gives URLs.
+ * Uploads, the head picture, feedback, the collected documents and the file store. Files and
+ * pages are the files under stubs/server (relative to the working directory) at their path:
+ * GET on a path under /files/ or /h5/ answers their bytes (with Range, as downloaders probe and
+ * resume), a row of the files table {path, rate} serves its file at that many bytes a second, and
+ * /h5/doc/id and /h5/dynamic/id are the share pages of a document and a post. A path under
+ * /files/ or /h5/ in an answer (each of a comma-separated list) is handed out as a full URL on the
+ * host the app called, as the real server gives URLs.
  */
 final class MineApi {
 
     private static final String FILES = "/files/";
+    private static final String PAGES = "/h5/";
+    private static final File ROOT = new File("stubs/server");
 
     private MineApi() {
     }
@@ -61,10 +67,10 @@ final class MineApi {
         return ok(TableApi.page(c, rows));
     }
 
-    /** Paths under /files/ in an answer as full URLs on the host the request named. */
+    /** Paths under /files/ and /h5/ in an answer as full URLs on the host the request named. */
     static JsonElement withHost(JsonElement e, String host) {
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith(FILES)) {
-            return new JsonPrimitive("http://" + host + e.getAsString());
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().matches("(/(files|h5)/[^,]*,?)+")) {
+            return new JsonPrimitive(e.getAsString().replaceAll("(^|,)/", "$1http://" + host + "/"));
         }
         if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
@@ -79,27 +85,26 @@ final class MineApi {
         return e;
     }
 
-    /** Answers GET /files/...: the file row's bytes, 206 for a "bytes=N-" range; false elsewhere. */
+    /** Answers GET /files/... and /h5/...: the file's bytes, 206 for a "bytes=N-" range; false elsewhere. */
     static boolean serveFile(State st, HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        if (!"GET".equals(ex.getRequestMethod()) || !path.startsWith(FILES)) {
+        if (!"GET".equals(ex.getRequestMethod()) || !path.startsWith(FILES) && !path.startsWith(PAGES)) {
             return false;
         }
-        byte[] bytes = null;
+        File file = new File(ROOT, path);
+        byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
         int rate = 0;
         synchronized (st) {
             for (JsonElement e : st.table("files")) {
                 JsonObject f = e.getAsJsonObject();
                 if (path.equals(State.str(f, "path"))) {
-                    rate = f.has("rate") ? f.get("rate").getAsInt() : 0;
-                    bytes = f.has("data") ? Base64.getDecoder().decode(State.str(f, "data")) : new byte[f.get("size").getAsInt()];
-                    for (int i = 0; !f.has("data") && i < bytes.length; i++) {
-                        bytes[i] = (byte) (i * 31 + 7);
-                    }
+                    rate = f.get("rate").getAsInt();
                 }
             }
+            bytes = bytes != null ? bytes : sharePage(st, path);
         }
         boolean found = bytes != null;
+        String type = !found ? "text/plain" : URLConnection.guessContentTypeFromName(file.isFile() ? path : "page.html");
         if (!found) {
             bytes = "not found".getBytes(StandardCharsets.UTF_8);
         }
@@ -114,7 +119,7 @@ final class MineApi {
             ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (to - 1) + "/" + bytes.length);
         }
         System.out.println("GET " + path + (range == null ? "" : " " + range) + " -> " + (found ? bytes.length : 404));
-        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type.startsWith("text/") ? type + "; charset=utf-8" : type);
         ex.sendResponseHeaders(!found ? 404 : partial ? 206 : 200, to > from ? to - from : -1);
         // A file with a rate (bytes a second) comes in tenths of it, as over a slow line.
         int chunk = rate > 0 ? Math.max(1, rate / 10) : Math.max(1, bytes.length);
@@ -134,5 +139,28 @@ final class MineApi {
             System.out.println("GET " + path + " stopped by the client");
         }
         return true;
+    }
+
+    /** The share page of a document (/h5/doc/id) or a post (/h5/dynamic/id): its title and text; null for none. */
+    private static byte[] sharePage(State st, String path) {
+        String[] p = path.split("/");
+        boolean doc = p.length == 4 && "doc".equals(p[2]);
+        if (p.length != 4 || !doc && !"dynamic".equals(p[2])) {
+            return null;
+        }
+        for (JsonElement e : st.table(doc ? "documents" : "dynamics")) {
+            JsonObject r = e.getAsJsonObject();
+            if (p[3].equals(State.str(r, "id"))) {
+                String title = State.str(r, doc ? "title" : "userName");
+                String text = State.str(r, "content") == null ? "" : State.str(r, "content");
+                return ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + html(title) + "</title></head>\n<body><h1>"
+                        + html(title) + "</h1>\n" + (doc ? text : "<p>" + html(text) + "</p>") + "\n</body></html>\n").getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

@@ -1,5 +1,6 @@
 package com.rennedex.vellenia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -155,6 +159,15 @@ public abstract class AppTestBase {
             }
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** The content type an address the app got answers with, once it answers 200 (its body left unread). */
+    protected static String typeAt(String url) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, c.getResponseCode());
+        String type = c.getContentType();
+        c.disconnect();
+        return type;
     }
 
     /** Starts the launcher activity that the manifest names, as the home screen does. */

@@ -81,7 +81,7 @@ public class CourseTest extends CollegeTestBase {
 
     @Test
     public void anAudioCourseShowsItsPlayerAtWhereTheUserStopped() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("files/course/9021.mp3"), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:" + server.getPort() + "/files/course/9021.mp3"), new ShadowMediaPlayer.MediaInfo(300000, 0));
         ClassroomFragment room = column(openCollege("13800000002", "lisi2024"), 2);
         ListView filter = room.getView().findViewById(R.id.rv_classification);
         ListView courses = room.getView().findViewById(R.id.rv_content);

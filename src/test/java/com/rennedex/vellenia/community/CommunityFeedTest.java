@@ -83,7 +83,7 @@ public class CommunityFeedTest extends CommunityTestBase {
         ImagePagerActivity pager = next(main, ImagePagerActivity.class);
         Intent intent = pager.getIntent();
         assertEquals(2, intent.getIntExtra("image_index", -1));
-        assertEquals("files/dynamic/7003-3.jpg", ((ArrayList<?>) intent.getSerializableExtra("image_urls")).get(2));
+        assertEquals("http://127.0.0.1:" + server.getPort() + "/files/dynamic/7003-3.jpg", ((ArrayList<?>) intent.getSerializableExtra("image_urls")).get(2));
     }
 
     /** Scrolls the list to its end, then a finger drags its refresh layout up and lets go. */

@@ -14,6 +14,8 @@ import com.rennedex.vellenia.widget.H5Activity;
 
 import org.junit.Test;
 
+import java.net.URLEncoder;
+
 /** Job 29: an events banner with a video opens the live page; one not started yet says so. */
 public class EventVideoTest extends EventsTestBase {
 
@@ -26,8 +28,12 @@ public class EventVideoTest extends EventsTestBase {
         waitFor("the live page", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent live = shadowOf(main).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), live.getComponent().getClassName());
-        assertEquals("h5/live.html?token=" + UserData.getInstance().getToken(main) + "&id=9002&video=files%2Fvideo%2F9002.mp4",
+        String host = "http://127.0.0.1:" + server.getPort();
+        String video = host + "/files/video/9002.mp4";
+        assertEquals(host + "/h5/live.html?token=" + UserData.getInstance().getToken(main) + "&id=9002&video=" + URLEncoder.encode(video, "UTF-8"),
                 live.getStringExtra("url"));
+        assertEquals("text/html; charset=utf-8", typeAt(live.getStringExtra("url")));
+        assertEquals("video/mp4", typeAt(video));
 
         clickBanner(events, 2);
         assertTrue(popupText().contains("盲盒活动尚未开始"));

@@ -47,8 +47,10 @@ public class DocumentDetailTest extends HomeTestBase {
         share.getContentView().findViewById(R.id.ll_share_wechat).performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT))
-                .getStringExtra(Intent.EXTRA_TEXT).contains("学习贯彻全会精神"));
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String link = "http://127.0.0.1:" + server.getPort() + "/h5/doc/6001";
+        assertTrue(text, text.contains("学习贯彻全会精神") && text.contains(link));
+        assertEquals("text/html; charset=utf-8", typeAt(link));
 
         detail.findViewById(R.id.tv_comment).performClick();
         PopupWindow input = popup();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,6 +13,11 @@ import com.rennedex.vellenia.home.fragments.IndexFragment;
 import com.rennedex.vellenia.partyschool.activities.TextDetailActivity;
 import com.rennedex.vellenia.widget.CommonCell;
 import com.rennedex.vellenia.widget.commonlist.CommonListBannerFragment;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.rennedex.vellenia.entities.DocVO;
+import com.rennedex.vellenia.widget.H5Activity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +44,14 @@ public class HomeNewsTest extends HomeTestBase {
         tapBanner(list);
         TextDetailActivity detail = opened(main, TextDetailActivity.class);
         assertEquals("学习贯彻全会精神", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        // The banner and the covers get their pictures; the next banner opens its page.
+        ViewPager slides = find(list.getChildAt(0), ViewPager.class);
+        ImageView picture = find(slides, ImageView.class);
+        waitFor("the banner's picture", () -> picture.getDrawable() != null);
+        assertEquals("image/jpeg", typeAt(((DocVO) list.getItemAtPosition(1)).getIconUrls().get(0)));
+        slides.setCurrentItem(slides.getCurrentItem() + 1, false);
+        tapBanner(list);
+        assertEquals("text/html; charset=utf-8", typeAt(opened(main, H5Activity.class).getIntent().getStringExtra("url")));
 
         pull(list, true);
         waitFor("the second page", () -> list.getCount() == 1 + 12);

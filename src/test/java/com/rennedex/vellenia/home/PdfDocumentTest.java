@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import com.rennedex.vellenia.R;
+import com.rennedex.vellenia.entities.DocVO;
 import com.rennedex.vellenia.main.PDFActivity;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ public class PdfDocumentTest extends HomeTestBase {
         PDFActivity pdf = opened(main, PDFActivity.class);
         assertEquals("党章（PDF）", ((TextView) pdf.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("组织部", ((TextView) pdf.findViewById(R.id.tv_source)).getText().toString());
+        assertEquals("application/pdf", typeAt(DocVO.fromJson(pdf.getIntent().getStringExtra("data")).getMediaUrl()));
         waitFor("the PDF view's report", () -> ShadowLog.getLogsForTag("PDFView").stream()
                 .anyMatch(log -> "load pdf error".equals(log.msg)));
     }

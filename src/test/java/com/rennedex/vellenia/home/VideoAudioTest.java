@@ -12,10 +12,13 @@ import android.widget.TextView;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.partyschool.activities.AudioDetailActivity;
 import com.rennedex.vellenia.partyschool.activities.VideoDetailActivity;
+import com.rennedex.vellenia.widget.VideoPlayerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
 
 /**
  * Jobs 10 and 11: a video document plays its newest episode in the video player; an audio
@@ -30,12 +33,16 @@ public class VideoAudioTest extends HomeTestBase {
         assertEquals("党史微课堂（视频）", ((TextView) video.findViewById(R.id.tv_title)).getText().toString());
         // 第二集 is the newer of the two (the date the code reads from mediaSize), shown with the player.
         assertEquals("2026-12-08 08:00:00", ((TextView) video.findViewById(R.id.tv_file_size)).getText().toString());
+        Field path = VideoPlayerView.class.getDeclaredField("videoPath");
+        path.setAccessible(true);
+        assertEquals("video/mp4", typeAt((String) path.get(find(video.getWindow().getDecorView(), VideoPlayerView.class))));
     }
 
     @Test
     public void audioPlays() throws Exception {
         String url = "http://127.0.0.1:" + server.getPort() + "/files/audio/6003.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        assertEquals("audio/mpeg", typeAt(url));
         ListView list = list(column(openHome(), "理论学习"));
         tapRow(list, "红色故事会（音频）");
         AudioDetailActivity audio = opened(main, AudioDetailActivity.class);

@@ -64,7 +64,7 @@ public class DownloadTest extends MineTestBase {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), engine);
 
         MainActivity main = startMain("13800000001", "1024kb");
-        DocVO doc = NetworkManager.getRequest().getDocDetail(Utils.p("idCmsDoc", "5191")).blockingFirst().getBody();
+        DocVO doc = NetworkManager.getRequest().getDocDetail(Utils.p("idCmsDoc", "6003")).blockingFirst().getBody();
         Utils.startDetail(main, doc);
         AudioDetailActivity detail = next(main, AudioDetailActivity.class);
         tap(detail.findViewById(R.id.iv_download));
@@ -86,10 +86,10 @@ public class DownloadTest extends MineTestBase {
 
         caching.performItemClick(caching.getChildAt(0), 0, 0);
         waitFor("the download to finish", () -> record().getStatus() == DocDownloadVO.DONE);
-        assertArrayEquals(served("/files/media/5101.mp3"), Files.readAllBytes(file.toPath()));
+        assertArrayEquals(served("/files/audio/6003.mp3"), Files.readAllBytes(file.toPath()));
         pager.setCurrentItem(0);
         ListView cached = tab(pager, 0).findViewById(R.id.lv_list);
-        waitFor("the cached list", () -> texts(cached).contains("党课音频：初心与使命") && caching.getAdapter().getCount() == 0);
+        waitFor("the cached list", () -> texts(cached).contains("红色故事会（音频）") && caching.getAdapter().getCount() == 0);
 
         // Offline, the cached audio plays from its file.
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -118,6 +118,6 @@ public class DownloadTest extends MineTestBase {
     }
 
     private static DocDownloadVO record() {
-        return LitePal.where("docId = ?", "5191").findFirst(DocDownloadVO.class);
+        return LitePal.where("docId = ?", "6003").findFirst(DocDownloadVO.class);
     }
 }
