@@ -16,8 +16,9 @@ import static server.StubServer.ok;
  * Events (table "events") and the callers' sign-ups ("eventSignups": userId, idActivityInfo,
  * status 1 signed up or 3 cancelled, isSign after check-in, the form's values and the leave text).
  * Each event is published as a document of the events column (20400000), as the college tab
- * lists it. Times are "yyyy-MM-dd HH:mm"; the sign-up window and the event's own window decide
- * what the detail's button allows, and the server refuses the same things.
+ * lists it, under the event's idCmsDoc; that document takes the event's comments. Times are
+ * "yyyy-MM-dd HH:mm"; the sign-up window and the event's own window decide what the detail's
+ * button allows, and the server refuses the same things.
  */
 final class EventApi {
 
@@ -49,10 +50,11 @@ final class EventApi {
 
     private static JsonObject asDoc(JsonObject ev) {
         JsonObject d = new JsonObject();
-        d.addProperty("id", "ev" + State.str(ev, "id"));
+        d.addProperty("id", State.str(ev, "idCmsDoc"));
         d.addProperty("idActivityInfo", State.str(ev, "id"));
         d.addProperty("columnCode", EVENTS_COLUMN);
         d.addProperty("docType", 60);
+        d.addProperty("isComment", 1);
         for (String k : new String[]{"title", "listPic", "activityMinuteAddress", "gmtActivityBegin"}) {
             d.add(k, ev.get(k));
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -13,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.base.network.NetworkManager;
 import com.rennedex.vellenia.group.activities.ActivityInfoActivity;
+import com.rennedex.vellenia.group.activities.CommentActivity;
 import com.rennedex.vellenia.main.activities.MainActivity;
 import com.rennedex.vellenia.mine.activities.CommiteeActivityJoinInfoActivity;
 
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 27: the college tab's events, an event's page, signing up through the form, cancelling. */
+/** Job 27: the college tab's events, an event's page, signing up through the form, commenting, cancelling. */
 public class EventSignUpTest extends EventsTestBase {
 
     /** The caller's sign-up state for that event, as the event's page reads it. */
@@ -56,6 +58,14 @@ public class EventSignUpTest extends EventsTestBase {
 
         page.pause().resume();
         waitFor("the button after signing up", () -> "取消报名".equals(join.getText().toString()));
+        // Signed up, one comments on the event.
+        page.get().findViewById(R.id.clh_head).performClick();
+        CommentActivity comments = next(page.get(), CommentActivity.class);
+        comments.findViewById(R.id.tv_comment).performClick();
+        PopupWindow input = latestPopup();
+        ((EditText) input.getContentView().findViewById(R.id.et_input)).setText("活动很有意义");
+        tap(input.getContentView().findViewById(R.id.tv_confirm));
+        waitFor("the comment shown", () -> later(() -> texts(comments.getWindow().getDecorView()).contains("活动很有意义")));
         join.performClick();
         assertTrue(popupText().contains("确定要取消报名吗？"));
         latestPopup().getContentView().findViewById(R.id.tv_queding).performClick();
