@@ -15,11 +15,12 @@ import static server.StubServer.ok;
 /**
  * The /pkb/app/classroom paths, answered from the tables courses (a course: column titleId, type
  * 1 live, 2 video, 4 audio), phases (its lessons as a tree by parentId: type 1 live, 2 video, 3
- * text, 4 audio; a live lesson is live between startTime and endTime), courseTests, learnTasks
- * (a course given to a user), and the user's own records: phaseUsers (one row per user and
- * lesson, written by userTrack and userTrackOfArticle), classHours and courseComments (the
- * comments under a live lesson, courseIM). A task is done when the user has a record of every
- * lesson of its course; the red dot (checkLearnTaskNum) and learnTaskNum count the open ones.
+ * text, 4 audio; a live lesson is live between startTime and endTime), courseTests (each taken
+ * as the exam project of its id, ExamApi), learnTasks (a course given to a user), and the user's
+ * own records: phaseUsers (one row per user and lesson, written by userTrack and
+ * userTrackOfArticle), classHours and courseComments (the comments under a live lesson,
+ * courseIM). A task is done when the user has a record of every lesson of its course; the red dot
+ * (checkLearnTaskNum) and learnTaskNum count the open ones.
  */
 final class CourseApi {
 

@@ -19,8 +19,9 @@ import static server.StubServer.fail;
 import static server.StubServer.ok;
 
 /**
- * Tables: examProjects (a test, projType 30, or a questionnaire, 40, on one paper; joinTimeType 20
- * bounds it by joinTimeStart..joinEndStart), examQuestions (of a paper: questionType 1 single, 2
+ * Tables: examProjects (a test, projType 30, a questionnaire, 40, or a course's test, 50, which
+ * has the id of its row in courseTests; each on one paper; joinTimeType 20 bounds it by
+ * joinTimeStart..joinEndStart), examQuestions (of a paper: questionType 1 single, 2
  * multiple, 3 blanks whose right texts are blankAnswers), examOptions (of a question, isCorrect 1
  * for a right one), examRecords (each user's submitted answers), partySchoolPapers (subject papers
  * on an exam paper) and partySchoolResults. A submitted paper is scored here from the options
@@ -166,7 +167,10 @@ final class ExamApi {
         return ok(page);
     }
 
-    /** The project of a paper id: from 10 names a document, 20 an event, anything else the project. */
+    /**
+     * The project of a paper id: from 10 names a document, 20 an event, anything else (30 a test,
+     * 50 a course's test) the project.
+     */
     private static JsonObject project(State st, String id, String from) {
         String key = "10".equals(from) ? "idCmsDoc" : "20".equals(from) ? "idActivityInfo" : "id";
         return find(st, "examProjects", key, id);

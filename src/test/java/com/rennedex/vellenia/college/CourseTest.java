@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +20,9 @@ import com.rennedex.vellenia.cell.CourseCatalogueCell;
 import com.rennedex.vellenia.group.activities.MyTaskActivity;
 import com.rennedex.vellenia.group.fragments.ClassroomFragment;
 import com.rennedex.vellenia.group.fragments.CollegeFragment;
+import com.rennedex.vellenia.mine.activities.MyEvaluationActivity;
+import com.rennedex.vellenia.mine.activities.TestHomePageActivity;
+import com.rennedex.vellenia.mine.activities.TestResultActivity;
 import com.rennedex.vellenia.partyschool.activities.CourseDetailActivity;
 import com.rennedex.vellenia.widget.CustomListHead;
 
@@ -77,6 +81,30 @@ public class CourseTest extends CollegeTestBase {
         ViewPager lists = tasks.findViewById(R.id.vp_pager);
         ListView done = ((FragmentPagerAdapter) lists.getAdapter()).getItem(1).getView().findViewById(R.id.lv_list);
         waitFor("the course among the done tasks", () -> texts(done).contains("党史专题：开天辟地"));
+    }
+
+    @Test
+    public void aCourseTestOpensItsPaperAndIsScored() throws Exception {
+        ClassroomFragment room = column(openCollege("13800000002", "lisi2024"), 2);
+        ListView courses = room.getView().findViewById(R.id.rv_content);
+        waitFor("the courses", () -> texts(courses).contains("党史专题：开天辟地"));
+        courses.performItemClick(courses.getChildAt(0), 0, 0);
+        CourseDetailActivity course = started(main, CourseDetailActivity.class);
+        waitFor("the tests", () -> texts(tab(course, 2).getView()).contains("党史专题测验"));
+        lesson(tab(course, 2).getView(), "党史专题测验").performClick();
+
+        TestHomePageActivity home = started(course, TestHomePageActivity.class);
+        waitFor("the paper", () -> "100".equals(((TextView) home.findViewById(R.id.tv_score)).getText().toString()));
+        tap(home.findViewById(R.id.btn_start_test));
+        MyEvaluationActivity exam = next(home, MyEvaluationActivity.class);
+        ViewGroup choices = exam.findViewById(R.id.cg_choices);
+        waitFor("the first question", () -> choices.getChildCount() == 2);
+        tap(choices.getChildAt(0));   // 1921年, right
+        tap(exam.findViewById(R.id.btn_next));
+        tap(choices.getChildAt(0));   // 毛泽东 alone, not all the right ones
+        tap(exam.findViewById(R.id.btn_next));
+        TestResultActivity result = next(exam, TestResultActivity.class);
+        waitFor("the score", () -> "总得分50分".equals(((TextView) result.findViewById(R.id.tv_score)).getText().toString()));
     }
 
     @Test
