@@ -18,9 +18,10 @@ import static server.StubServer.ok;
  * text, 4 audio; a live lesson is live between startTime and endTime), courseTests (each taken
  * as the exam project of its id, ExamApi), learnTasks (a course given to a user), and the user's
  * own records: phaseUsers (one row per user and lesson, written by userTrack and
- * userTrackOfArticle), classHours and courseComments (the comments under a live lesson,
- * courseIM). A task is done when the user has a record of every lesson of its course; the red dot
- * (checkLearnTaskNum) and learnTaskNum count the open ones.
+ * userTrackOfArticle; their courses are the user's course footprints), classHours and
+ * courseComments (the comments under a live lesson, courseIM). A task is done when the user has a
+ * record of every lesson of its course; the red dot (checkLearnTaskNum) and learnTaskNum count the
+ * open ones.
  */
 final class CourseApi {
 
@@ -134,6 +135,21 @@ final class CourseApi {
             }
             track(st, c.userId(), phase);
             return ok("success");
+        });
+        // The course footprints: the courses of the lessons the caller studied, the latest first.
+        s.route("POST", base + "/user/track/list", false, c -> {
+            JsonArray rows = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            java.util.List<JsonObject> records = rows(st, "phaseUsers");
+            for (int i = records.size() - 1; i >= 0; i--) {
+                JsonObject course = find(st, "courses", "id", State.str(records.get(i), "courseId"));
+                if (c.userId().equals(State.str(records.get(i), "userId")) && course != null && seen.add(State.str(course, "id"))) {
+                    JsonObject row = courseRow(st, course, c.userId());
+                    row.add("title", course.get("docTitle"));
+                    rows.add(row);
+                }
+            }
+            return ok(TableApi.page(c, rows));
         });
         s.route("POST", base + "/course/learnTask", false, c -> {
             String status = c.param("entity.status");

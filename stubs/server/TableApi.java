@@ -41,7 +41,6 @@ final class TableApi {
             {"GET", "/system/api/appversion/getAppVersion", "one", "appVersions", "systemType=systemType"},
             {"POST", "/rbac/statisticalGraphController/recordLogin", "add", "loginRecords", ""},
             {"POST", "/rbac/rbacuseractivelog/save", "add", "activeLogs", ""},
-            {"POST", "/pkb/app/classroom/user/track/list", "page", "courseTracks", "userId=$user"},
     };
 
     private TableApi() {

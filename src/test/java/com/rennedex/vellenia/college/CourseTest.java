@@ -24,6 +24,7 @@ import com.rennedex.vellenia.mine.activities.MyEvaluationActivity;
 import com.rennedex.vellenia.mine.activities.TestHomePageActivity;
 import com.rennedex.vellenia.mine.activities.TestResultActivity;
 import com.rennedex.vellenia.partyschool.activities.CourseDetailActivity;
+import com.rennedex.vellenia.partyschool.activities.MyGrowUpActivity;
 import com.rennedex.vellenia.widget.CustomListHead;
 
 import org.junit.Test;
@@ -81,6 +82,13 @@ public class CourseTest extends CollegeTestBase {
         ViewPager lists = tasks.findViewById(R.id.vp_pager);
         ListView done = ((FragmentPagerAdapter) lists.getAdapter()).getItem(1).getView().findViewById(R.id.lv_list);
         waitFor("the course among the done tasks", () -> texts(done).contains("党史专题：开天辟地"));
+
+        // Studied, the course is among the footprints of 我的 → 成长足迹.
+        tab(main, 4);
+        main.findViewById(R.id.mic_grow_up).performClick();
+        MyGrowUpActivity grow = next(main, MyGrowUpActivity.class);
+        View footprints = tab(grow.findViewById(R.id.vp_pager), 0).getView();
+        waitFor("the course's footprint", () -> texts(footprints).contains("党史专题：开天辟地"));
     }
 
     @Test
@@ -129,7 +137,10 @@ public class CourseTest extends CollegeTestBase {
     }
 
     private static Fragment tab(CourseDetailActivity course, int index) {
-        ViewPager pager = course.findViewById(R.id.vp_pager);
+        return tab(course.findViewById(R.id.vp_pager), index);
+    }
+
+    private static Fragment tab(ViewPager pager, int index) {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
     }
 

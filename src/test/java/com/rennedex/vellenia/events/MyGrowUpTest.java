@@ -26,7 +26,7 @@ public class MyGrowUpTest extends EventsTestBase {
         View courses = tabs.getItem(0).getView();
         View events = tabs.getItem(1).getView();
         View collected = tabs.getItem(2).getView();
-        waitFor("the footprints", () -> texts(courses).contains("第一讲：党的基本知识")
+        waitFor("the footprints", () -> texts(courses).contains("新时代党建直播课")
                 && texts(events).contains("志愿服务：社区义诊") && texts(collected).contains("安全生产月活动启动"));
         assertFalse(texts(events).contains("年度总结大会"));
     }
