@@ -23,7 +23,8 @@ import static server.StubServer.ok;
  * remaining stock and takes one from it; with no stock left it draws nothing. Item prizes and
  * exchanged ones ("exchangePrizes", paid with fire value) go to the caller's pocket ("pocket").
  * Explanations ("explains") are texts by type: 1 the exchange notes, 2 the fire value rules.
- * Anniversary cards ("anniversaries") are logged once a day into the caller's letters.
+ * An anniversary card ("anniversaries") is answered on its day only, the month and day of its
+ * date, and logged once a day into the caller's letters.
  */
 final class DrawApi {
 
@@ -277,10 +278,10 @@ final class DrawApi {
 
     private static JsonObject anniversary(State st, String user) {
         JsonObject card = find(st, "anniversaries", "userId", user);
-        if (card == null) {
+        String today = EventApi.today();
+        if (card == null || !String.valueOf(State.str(card, "date")).endsWith(today.substring(4))) {
             return fail(1, "暂无数据");
         }
-        String today = EventApi.today();
         boolean logged = false;
         for (JsonElement e : st.table("letters")) {
             JsonObject l = e.getAsJsonObject();

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
 import com.rennedex.vellenia.base.BaseApplication;
 import com.rennedex.vellenia.base.network.NetworkManager;
@@ -33,11 +35,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import server.StubServer;
 
@@ -83,6 +90,23 @@ public abstract class AppTestBase {
         started.clear();
         EMClient.getInstance().logout(true);
         server.stop();
+    }
+
+    /**
+     * Restarts the stand-in server on the seed data as changed by edit, for a state the seed does
+     * not hold (such as a newer app version released).
+     */
+    protected void serveWith(Consumer<JsonObject> edit) throws Exception {
+        String seed = System.getProperty("server.data", "stubs/server/data.json");
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(data);
+        File file = File.createTempFile("data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new StubServer(file.getPath());
+        NetworkManager.getInstance().setUrl("http://127.0.0.1:" + server.start(0) + "/");
+        NetworkManager.getInstance().init();
     }
 
     /**

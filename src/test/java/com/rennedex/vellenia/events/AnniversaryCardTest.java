@@ -13,18 +13,27 @@ import com.rennedex.vellenia.main.activities.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
+import java.time.LocalDate;
 import java.util.List;
 
-/** Job 35: the anniversary card the main screen shows on resume, kept once a day among my cards. */
+/** Job 35: the anniversary card the main screen shows on resume on its day, kept once a day among my cards. */
 public class AnniversaryCardTest extends EventsTestBase {
 
     private static List<AnniversaryCardVO> letters() {
         return NetworkManager.getRequest().myAnniversaryList().blockingFirst().getBody();
     }
 
+    /** Serves the seed with the card's date on the month and day that many days from today. */
+    private void cardOn(int days) throws Exception {
+        String day = LocalDate.now().plusDays(days).toString().substring(4);
+        serveWith(data -> data.getAsJsonArray("anniversaries").get(0).getAsJsonObject().addProperty("date", "2015" + day));
+    }
+
     @Test
     public void cardShowsOnEveryResumeAndIsKeptOnceADay() throws Exception {
+        cardOn(0);
         ActivityController<MainActivity> main = startMainController("13800000001", "1024kb");
         waitFor("the card", () -> popupText().contains("亲爱的13800000001"));
         assertTrue(popupText().contains("今天是你入职11的日子"));
@@ -36,5 +45,15 @@ public class AnniversaryCardTest extends EventsTestBase {
         main.pause().resume();
         waitFor("the card again", () -> latestPopup() != card && popupText().contains("亲爱的13800000001"));
         assertEquals(2, letters().size());
+    }
+
+    @Test
+    public void noCardOnAnotherDay() throws Exception {
+        cardOn(2);   // not tomorrow, which a run past midnight would reach
+        startMainController("13800000001", "1024kb");
+        // The app logs the answer it refuses (the only one refused at this start) and shows nothing.
+        waitFor("the card's answer", () -> ShadowLog.getLogsForTag("ERROR_MSG_ORIGINAL").stream().anyMatch(l -> "暂无数据".equals(l.msg)));
+        assertFalse(popupText().contains("亲爱的13800000001"));
+        assertEquals(1, letters().size());
     }
 }

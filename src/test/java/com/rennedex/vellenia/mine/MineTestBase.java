@@ -15,20 +15,9 @@ import com.rennedex.vellenia.main.activities.MainActivity;
 
 import org.robolectric.shadows.ShadowActivity;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.rennedex.vellenia.base.network.NetworkManager;
-
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.function.Consumer;
-
-import server.StubServer;
 
 /**
  * The mine-tab jobs start from the app's start: a logged-in user skips the splash and opens the
@@ -58,23 +47,6 @@ abstract class MineTestBase extends AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /**
-     * Restarts the stand-in server on the seed data as changed by edit, for a state the seed does
-     * not hold (such as a newer app version released).
-     */
-    protected void serveWith(Consumer<JsonObject> edit) throws Exception {
-        String seed = System.getProperty("server.data", "stubs/server/data.json");
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)).getAsJsonObject();
-        edit.accept(data);
-        File file = File.createTempFile("data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = new StubServer(file.getPath());
-        NetworkManager.getInstance().setUrl("http://127.0.0.1:" + server.start(0) + "/");
-        NetworkManager.getInstance().init();
     }
 
     /** The bytes the stand-in server serves at that path. */
