@@ -12,8 +12,11 @@ import com.google.gson.JsonParser;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
+import com.rennedex.vellenia.base.network.BaseResponse;
 import com.rennedex.vellenia.base.network.NetworkManager;
+import com.rennedex.vellenia.base.network.UploadVO;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -33,10 +37,11 @@ import okhttp3.Response;
 
 /**
  * The chat service is the app's own server (NetworkManager's url): login checks the user id there,
- * sendMessage posts to /chat/send, and while logged in a poll of /chat/poll every 1.5 s fetches
- * the user's messages newer than the last one seen. New messages go into their conversations and,
- * on the main thread, to the message listeners. Network work runs on daemon threads; callbacks
- * come on the main thread, except login's, which comes on the worker thread.
+ * sendMessage uploads a picture or recording through the server's upload path and posts the
+ * message, with the file's address, to /chat/send, and while logged in a poll of /chat/poll every
+ * 1.5 s fetches the user's messages newer than the last one seen. New messages go into their
+ * conversations and, on the main thread, to the message listeners. Network work runs on daemon
+ * threads; callbacks come on the main thread, except login's, which comes on the worker thread.
  */
 public class EMClient {
 
@@ -196,14 +201,16 @@ public class EMClient {
     }
 
     /**
-     * Posts the message in the background, then sets its server id and time and SUCCESS, or FAIL,
-     * and tells its status callback on the main thread.
+     * Uploads the file of an image or voice message and posts the message in the background, then
+     * sets its server id and time and SUCCESS, or FAIL, and tells its status callback on the main
+     * thread.
      */
     void send(EMMessage message) {
         worker.execute(() -> {
             ChatException failure = null;
             synchronized (lock) {
                 try {
+                    upload(message.getBody());
                     JsonObject saved = call(post("/chat/send", message.toJson())).getAsJsonObject();
                     message.msgId = saved.get("id").getAsString();
                     message.msgTime = saved.get("time").getAsLong();
@@ -223,6 +230,33 @@ public class EMClient {
                 }
             });
         });
+    }
+
+    /**
+     * Uploads the file of an image or voice body through the server's upload path, as the
+     * logged-in app user, and keeps the address it answers as the body's remote url.
+     */
+    private static void upload(EMMessageBody body) throws ChatException {
+        boolean image = body instanceof EMImageMessageBody;
+        if (!image && !(body instanceof EMVoiceMessageBody)) {
+            return;
+        }
+        File file = new File(image ? ((EMImageMessageBody) body).getLocalUrl() : ((EMVoiceMessageBody) body).getLocalUrl());
+        BaseResponse<UploadVO> answer;
+        try {
+            answer = NetworkManager.getRequest().upload(MultipartBody.Part.createFormData("file", file.getName(),
+                    RequestBody.create(MediaType.parse("multipart/form-data"), file))).blockingFirst();
+        } catch (RuntimeException e) {
+            throw new ChatException(NETWORK_ERROR, String.valueOf(e));
+        }
+        if (answer.getCode() != 0) {
+            throw new ChatException(answer.getCode(), answer.getMessage());
+        }
+        if (image) {
+            ((EMImageMessageBody) body).remoteUrl = answer.getBody().getUrl();
+        } else {
+            ((EMVoiceMessageBody) body).remoteUrl = answer.getBody().getUrl();
+        }
     }
 
     private synchronized void startPolling() {

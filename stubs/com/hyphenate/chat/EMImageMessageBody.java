@@ -3,12 +3,12 @@ package com.hyphenate.chat;
 
 /**
  * The image file on this device (empty for a received image, which is not downloaded) and the
- * address the chat server holds. The stand-in uploads nothing: the server holds the sender's path.
+ * address the chat server holds: the file's upload on the server, set when the message is sent.
  */
 public class EMImageMessageBody extends EMMessageBody {
 
     private final String localUrl;
-    private final String remoteUrl;
+    volatile String remoteUrl;
 
     EMImageMessageBody(String localUrl, String remoteUrl) {
         this.localUrl = localUrl;

@@ -45,14 +45,15 @@ public class EMMessage {
     }
 
     /**
-     * The stand-in sends the path itself, so originals and thumbnails are the same.
+     * The file is uploaded as it is when the message is sent, so originals and thumbnails are the
+     * same; until then the body has no remote address.
      */
     public static EMMessage createImageSendMessage(String filePath, boolean sendOriginalImage, String username) {
-        return outgoing(username, Type.IMAGE, new EMImageMessageBody(filePath, filePath));
+        return outgoing(username, Type.IMAGE, new EMImageMessageBody(filePath, ""));
     }
 
     public static EMMessage createVoiceSendMessage(String filePath, int timeLength, String username) {
-        return outgoing(username, Type.VOICE, new EMVoiceMessageBody(filePath, filePath, timeLength));
+        return outgoing(username, Type.VOICE, new EMVoiceMessageBody(filePath, "", timeLength));
     }
 
     private static EMMessage outgoing(String to, Type type, EMMessageBody body) {
@@ -63,17 +64,16 @@ public class EMMessage {
     }
 
     /**
-     * A message as /chat/poll answers it: {id, from, to, type, text, url, length, time}. Only the
-     * sender's own device has the file, so on others the local url is empty.
+     * A message as /chat/poll answers it: {id, from, to, type, text, url, length, time}. The url is
+     * the file's address on the server, which is not downloaded, so the local url is empty.
      */
     static EMMessage fromJson(JsonObject o, boolean own) {
         Type type = Type.valueOf(text(o, "type"));
         String url = text(o, "url");
-        String local = own ? url : "";
         int length = o.has("length") && !o.get("length").isJsonNull() ? o.get("length").getAsInt() : 0;
         EMMessageBody body = type == Type.TXT ? new EMTextMessageBody(text(o, "text"))
-                : type == Type.IMAGE ? new EMImageMessageBody(local, url)
-                : new EMVoiceMessageBody(local, url, length);
+                : type == Type.IMAGE ? new EMImageMessageBody("", url)
+                : new EMVoiceMessageBody("", url, length);
         EMMessage m = new EMMessage(text(o, "from"), text(o, "to"), type, body);
         m.msgId = text(o, "id");
         m.msgTime = o.get("time").getAsLong();
@@ -93,9 +93,9 @@ public class EMMessage {
         if (body instanceof EMTextMessageBody) {
             o.addProperty("text", ((EMTextMessageBody) body).getMessage());
         } else if (body instanceof EMImageMessageBody) {
-            o.addProperty("url", ((EMImageMessageBody) body).getLocalUrl());
+            o.addProperty("url", ((EMImageMessageBody) body).getRemoteUrl());
         } else {
-            o.addProperty("url", ((EMVoiceMessageBody) body).getLocalUrl());
+            o.addProperty("url", ((EMVoiceMessageBody) body).getRemoteUrl());
             o.addProperty("length", ((EMVoiceMessageBody) body).getLength());
         }
         return o;

@@ -3,12 +3,12 @@ package com.hyphenate.chat;
 
 /**
  * The recording's length in seconds, its file on this device (empty for a received one) and the
- * address the chat server holds, which in the stand-in is the sender's path.
+ * address the chat server holds: the file's upload on the server, set when the message is sent.
  */
 public class EMVoiceMessageBody extends EMMessageBody {
 
     private final String localUrl;
-    private final String remoteUrl;
+    volatile String remoteUrl;
     private final int length;
 
     EMVoiceMessageBody(String localUrl, String remoteUrl, int length) {

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,10 +39,15 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,13 +116,15 @@ public class MemberChatTest extends AppTestBase {
         tap(chat.findViewById(R.id.btn_send));
         waitFor("emoji sent", () -> server.rows("chatMessages").contains("\"text\":\"" + emoji + "\""));
 
-        // Picture: from the gallery picker's result.
+        // Picture: from the gallery picker's result, uploaded to the server and sent as its address there.
+        File pic = File.createTempFile("meeting", ".png");
+        Files.copy(Paths.get("src/main/res/mipmap-xxhdpi/icon_video_pause.png"), pic.toPath(), StandardCopyOption.REPLACE_EXISTING);
         tap(chat.findViewById(R.id.iv_input_file));
         tap(chat.findViewById(R.id.ll_gallery));
         Intent picker = shadowOf(chat).peekNextStartedActivityForResult().intent;
-        Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of("/sdcard/DCIM/meeting.jpg")));
+        Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(pic.getPath())));
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, picked);
-        waitFor("picture sent", () -> server.rows("chatMessages").matches(".*\"type\":\"IMAGE\"[^}]*\"url\":\"/sdcard/DCIM/meeting.jpg\".*"));
+        waitFor("picture sent", () -> server.rows("chatMessages").matches(".*\"type\":\"IMAGE\"[^}]*\"url\":\"http://127.0.0.1:" + server.getPort() + "/files/upload/.*"));
         assertTrue(hasChild(messages, ChatImgCell.class));
 
         // Voice: held for two seconds it is sent; a tap shorter than a second is refused.
@@ -126,6 +134,9 @@ public class MemberChatTest extends AppTestBase {
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 2000, 0));
         TextView seconds = chat.findViewById(R.id.tv_record_time);
         waitFor("two seconds of recording", () -> "2s".equals(seconds.getText().toString()));
+        Field recording = ChatActivity.class.getDeclaredField("mAudioPath");
+        recording.setAccessible(true);
+        Files.write(Paths.get((String) recording.get(chat)), "#!AMR\n".getBytes(StandardCharsets.US_ASCII)); // the recording (Robolectric's recorder writes none)
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 2000, 0));
         waitFor("voice sent", () -> server.rows("chatMessages").contains("\"type\":\"VOICE\""));
         assertTrue(hasChild(messages, ChatVoiceCell.class));
@@ -134,6 +145,18 @@ public class MemberChatTest extends AppTestBase {
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 2000, 0));
         assertEquals("录音时间太短", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, messages.getAdapter().getCount());
+
+        // 赵六, on his own phone, sees the picture, loaded from the server.
+        EMClient.getInstance().logout(false);
+        MainActivity zhao = startMain("13800000004", "zhaoliu2024");
+        waitFor("the messages received", () -> EMClient.getInstance().chatManager().getConversation("1003") != null);
+        PersonalInfoActivity.start(zhao, 1003L);
+        PersonalInfoActivity profile = next(zhao, PersonalInfoActivity.class);
+        waitFor("profile", () -> texts(profile.getWindow().getDecorView()).contains("王五"));
+        tap(profile.findViewById(R.id.iv_msg));
+        ChatActivity received = next(profile, ChatActivity.class);
+        ImageView image = find(received.findViewById(R.id.lv_messages), ChatImgCell.class).findViewById(R.id.iv_image);
+        waitFor("the picture", () -> image.getDrawable() != null);
     }
 
     @Test
