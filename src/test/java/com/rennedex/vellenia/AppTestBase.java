@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -257,6 +260,32 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Scrolls the list to its top or its end, and lets a frame pass so scroll watchers see it. */
+    protected static void scroll(ListView list, boolean toEnd) {
+        list.setSelection(toEnd ? list.getCount() - 1 : 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Pulls the list's refresh layout: up at the list's end to load more, down at its top to refresh. */
+    protected static void pull(ListView list, boolean loadMore) {
+        scroll(list, loadMore);
+        View refresh = (View) list.getParent();
+        drag(refresh, loadMore ? refresh.getHeight() - 10 : 10, loadMore ? 10 : refresh.getHeight() - 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A finger drag over the view from one height to another. */
+    protected static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            float y = fromY + (toY - fromY) * i / 10;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, toY, 0));
     }
 
     private static void collect(View v, List<String> out) {

@@ -94,8 +94,9 @@ public class MsgSearchActivity extends BaseActivity implements MsgCell.OnMsgClic
         mSearchView.setClickSearchListner(new SearchView.SearchListener() {
             @Override
             public void clickSearch(String keyWords) {
-                // The keyword is kept so that refresh and load-more reuse it.
+                // The keyword is kept so that refresh and load-more reuse it; a new search starts at page 1.
                 content = keyWords;
+                page = 1;
                 loadData();
             }
         });

@@ -59,5 +59,16 @@ public class PostSearchTest extends CommunityTestBase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("no result", () -> results.getAdapter().getCount() == 0 && error.getVisibility() == View.VISIBLE);
         assertTrue(texts(error).contains("暂无数据"));
+
+        // A new search after a load-more starts again at page one.
+        box.setText("。");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the first page", () -> results.getAdapter().getCount() == 10);
+        pull(results, true);
+        waitFor("the second page", () -> results.getAdapter().getCount() == 12);
+        box.setText("消防");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the new search's result", () -> results.getAdapter().getCount() == 1);
+        assertEquals("冬季消防演练。", ((MsgVO) results.getAdapter().getItem(0)).getContent());
     }
 }
