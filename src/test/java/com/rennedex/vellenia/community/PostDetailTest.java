@@ -91,6 +91,25 @@ public class PostDetailTest extends CommunityTestBase {
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("今天参加了支部主题党日活动。"));
+
+        // A post without video shows no player, and one Back closes it.
+        assertTrue(!detail.findViewById(R.id.vp_video).isShown());
+        detail.onBackPressed();
+        assertTrue(detail.isFinishing());
+
+        // A video post plays over the page from its play icon; Back shuts the video, then the post.
+        ListView latest = list(feed(community(main).getChildFragmentManager(), "0"));
+        waitFor("the latest feed", () -> latest.getAdapter().getCount() == 10);
+        scroll(latest, true);
+        tap(row(latest, "工地夜间施工照明检查。"));
+        MsgDetailActivity video = next(main, MsgDetailActivity.class);
+        assertTrue(!video.findViewById(R.id.vp_video).isShown());
+        tap(video.findViewById(R.id.iv_play));
+        assertTrue(video.findViewById(R.id.vp_video).isShown());
+        video.onBackPressed();
+        assertTrue(!video.findViewById(R.id.vp_video).isShown() && !video.isFinishing());
+        video.onBackPressed();
+        assertTrue(video.isFinishing());
     }
 
     /** The post's comments as the server now holds them. */
