@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -61,6 +62,7 @@ public class CourseTest extends CollegeTestBase {
         // A video lesson plays in the page; leaving the course reports how far it got.
         lesson(catalogue, "1.1 视频：开天辟地").performClick();
         assertEquals(View.VISIBLE, course.findViewById(R.id.vp_video).getVisibility());
+        waitFor("the catalogue beside the player", () -> later(() -> pagesShown(course)));
         course.findViewById(R.id.iv_back).performClick();
         waitFor("the course to close after its report", course::isFinishing);
 
@@ -98,6 +100,12 @@ public class CourseTest extends CollegeTestBase {
         waitFor("the last position", () -> at.getText().toString().endsWith("02:00"));
         assertTrue(total.getText().toString().endsWith("05:00"));
         assertEquals("音频：理论要点", ((TextView) course.findViewById(R.id.tv_course_title)).getText().toString());
+        waitFor("the tabs' pages beside the player", () -> later(() -> pagesShown(course)));
+    }
+
+    /** Whether the course's tab pages have room on the screen. */
+    private static boolean pagesShown(CourseDetailActivity course) {
+        return course.findViewById(R.id.vp_pager).getGlobalVisibleRect(new Rect());
     }
 
     private static Fragment tab(CourseDetailActivity course, int index) {
