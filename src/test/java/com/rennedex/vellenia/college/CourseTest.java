@@ -27,6 +27,7 @@ import com.rennedex.vellenia.mine.activities.TestResultActivity;
 import com.rennedex.vellenia.partyschool.activities.CourseDetailActivity;
 import com.rennedex.vellenia.partyschool.activities.MyGrowUpActivity;
 import com.rennedex.vellenia.widget.CustomListHead;
+import com.rennedex.vellenia.widget.VideoPlayerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -68,7 +69,12 @@ public class CourseTest extends CollegeTestBase {
         lesson(catalogue, "1.1 视频：开天辟地").performClick();
         assertEquals(View.VISIBLE, course.findViewById(R.id.vp_video).getVisibility());
         waitFor("the catalogue beside the player", () -> later(() -> pagesShown(course)));
-        course.findViewById(R.id.iv_back).performClick();
+        VideoPlayerView player = course.findViewById(R.id.vp_video);
+        tap(player.findViewById(R.id.iv_full_screen));
+        assertTrue(player.getIsFullScreen());
+        tap(course.findViewById(R.id.iv_back));   // leaves full screen only
+        assertTrue(!player.getIsFullScreen() && !course.isFinishing());
+        tap(course.findViewById(R.id.iv_back));
         waitFor("the course to close after its report", course::isFinishing);
 
         courses.performItemClick(courses.getChildAt(0), 0, 0);

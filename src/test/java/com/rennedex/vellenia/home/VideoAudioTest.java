@@ -1,6 +1,7 @@
 package com.rennedex.vellenia.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,15 @@ public class VideoAudioTest extends HomeTestBase {
         assertEquals("2026-12-08 08:00:00", ((TextView) video.findViewById(R.id.tv_file_size)).getText().toString());
         Field path = VideoPlayerView.class.getDeclaredField("videoPath");
         path.setAccessible(true);
-        assertEquals("video/mp4", typeAt((String) path.get(find(video.getWindow().getDecorView(), VideoPlayerView.class))));
+        VideoPlayerView player = find(video.getWindow().getDecorView(), VideoPlayerView.class);
+        assertEquals("video/mp4", typeAt((String) path.get(player)));
+
+        // Full screen, and the first Back leaves it without closing the page.
+        tap(player.findViewById(R.id.iv_full_screen));
+        assertTrue(player.getIsFullScreen());
+        video.onBack();
+        assertFalse(player.getIsFullScreen());
+        assertFalse(video.isFinishing());
     }
 
     @Test
