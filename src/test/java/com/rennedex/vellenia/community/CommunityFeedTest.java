@@ -2,14 +2,10 @@ package com.rennedex.vellenia.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -26,7 +22,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 /**
@@ -43,9 +38,9 @@ public class CommunityFeedTest extends CommunityTestBase {
         assertEquals("节能降耗小窍门分享。", ((MsgVO) latestList.getAdapter().getItem(0)).getContent());
 
         // Pulling up at the list's end loads page 2; after the short page, a pull only tells so.
-        pullAtEnd(latestList);
+        pull(latestList, true);
         waitFor("page 2", () -> latestList.getAdapter().getCount() == 12);
-        pullAtEnd(latestList);
+        pull(latestList, true);
         waitFor("the last-page note", () -> "已经是最后一页".equals(ShadowToast.getTextOfLatestToast()));
 
         MsgFragment hot = feed(community(main).getChildFragmentManager(), "1");
@@ -84,21 +79,5 @@ public class CommunityFeedTest extends CommunityTestBase {
         Intent intent = pager.getIntent();
         assertEquals(2, intent.getIntExtra("image_index", -1));
         assertEquals("http://127.0.0.1:" + server.getPort() + "/files/dynamic/7003-3.jpg", ((ArrayList<?>) intent.getSerializableExtra("image_urls")).get(2));
-    }
-
-    /** Scrolls the list to its end, then a finger drags its refresh layout up and lets go. */
-    static void pullAtEnd(ListView list) {
-        list.setSelection(list.getAdapter().getCount() - 1);
-        waitFor("the list's end", () -> !list.canScrollVertically(1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        SmartRefreshLayout layout = (SmartRefreshLayout) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() * 0.8f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * layout.getHeight() / 20f, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - layout.getHeight() / 2f, 0));
     }
 }
