@@ -85,6 +85,7 @@ abstract class EventsTestBase extends AppTestBase {
     /** Clicks the page of that index of the banner under root, as a finger on the shown image. */
     protected static void clickBanner(View root, int index) throws Exception {
         ViewPager pager = find(find(root, com.youth.banner.Banner.class), ViewPager.class);
+        waitFor("the banner's pictures", () -> pager.getAdapter() != null);   // they come in their own answer
         int page = pager.getAdapter().getCount() > 1 ? index + 1 : index;
         pager.setCurrentItem(page, false);
         Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
