@@ -145,18 +145,14 @@ final class DocApi {
     }
 
     /**
-     * The document as the caller sees it: whether they liked and collected it, its share page, and
-     * its media given at a relative path made absolute on this server, as the app downloads it as is.
+     * The document as the caller sees it: whether they liked and collected it, and its share page.
+     * Its paths (media, share page) become full URLs with the rest of the answer (MineApi.withHost).
      */
     private static JsonObject view(State st, StubServer.Call c, JsonObject doc) {
         JsonObject v = doc.deepCopy();
         v.addProperty("isThumbs", find(st, "docLikes", c.userId(), "idCmsDoc", State.str(doc, "id")) != null ? 1 : 0);
         v.addProperty("isCollection", find(st, "collections", c.userId(), "idCmsDoc", State.str(doc, "id")) != null ? 1 : 0);
         v.addProperty("shareUrl", "/h5/doc/" + State.str(doc, "id"));
-        String media = State.str(doc, "mediaUrl");
-        if (media != null && media.startsWith("/") && c.host != null) {
-            v.addProperty("mediaUrl", "http://" + c.host + media);
-        }
         return v;
     }
 

@@ -103,10 +103,4 @@ public class AppStartTest extends AppTestBase {
             assertTrue(list.getHeight() / dp + " dp", list.getHeight() / dp >= 200);
         }
     }
-
-    /** The view of a pager's page, once the pager has its pages. */
-    private static View page(ViewPager pager, int index) {
-        waitFor("the pages", () -> pager.getAdapter() != null);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
-    }
 }

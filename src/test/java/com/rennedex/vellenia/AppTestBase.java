@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonObject;
@@ -147,6 +150,17 @@ public abstract class AppTestBase {
             }
         });
         tap(v);
+    }
+
+    /** The view of a pager's page, once the pager has its pages. */
+    protected static View page(ViewPager pager, int index) {
+        waitFor("the pages", () -> pager.getAdapter() != null);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    /** This test's stand-in server, as the app reaches it: "http://127.0.0.1:port". */
+    protected String host() {
+        return "http://127.0.0.1:" + server.getPort();
     }
 
     /** Starts and shows an activity, as Android does for the intent, and closes it after the test. */

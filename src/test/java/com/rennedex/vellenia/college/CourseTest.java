@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rennedex.vellenia.R;
@@ -49,12 +47,12 @@ public class CourseTest extends CollegeTestBase {
         courses.performItemClick(courses.getChildAt(0), 0, 0);
         CourseDetailActivity course = started(main, CourseDetailActivity.class);
 
-        CustomListHead intro = tab(course, 0).getView().findViewById(R.id.clh_title);
+        CustomListHead intro = tab(course, 0).findViewById(R.id.clh_title);
         waitFor("the introduction", () -> "党史专题：开天辟地".equals(intro.getTitle()));
-        View catalogue = tab(course, 1).getView();
+        View catalogue = tab(course, 1);
         waitFor("the catalogue", () -> texts(catalogue).containsAll(Arrays.asList(
                 "第一章 党的诞生", "1.1 视频：开天辟地", "10:00  已学习 0%", "1.2 图文：红船精神")));
-        waitFor("the tests", () -> texts(tab(course, 2).getView()).containsAll(Arrays.asList("党史专题测验", "进行中")));
+        waitFor("the tests", () -> texts(tab(course, 2)).containsAll(Arrays.asList("党史专题测验", "进行中")));
         assertTrue(subtitleColor(catalogue, "1.2 图文：红船精神") != READ);
 
         // A text lesson counts as learned after 15 seconds of reading.
@@ -79,7 +77,7 @@ public class CourseTest extends CollegeTestBase {
 
         courses.performItemClick(courses.getChildAt(0), 0, 0);
         CourseDetailActivity again = started(main, CourseDetailActivity.class);
-        View shown = tab(again, 1).getView();
+        View shown = tab(again, 1);
         waitFor("the learned lessons", () -> texts(shown).contains("1.2 图文：红船精神")
                 && subtitleColor(shown, "1.2 图文：红船精神") == READ
                 && subtitleColor(shown, "1.1 视频：开天辟地") == READ);
@@ -88,14 +86,14 @@ public class CourseTest extends CollegeTestBase {
         college.getView().findViewById(R.id.iv_task).performClick();
         MyTaskActivity tasks = started(main, MyTaskActivity.class);
         ViewPager lists = tasks.findViewById(R.id.vp_pager);
-        ListView done = ((FragmentPagerAdapter) lists.getAdapter()).getItem(1).getView().findViewById(R.id.lv_list);
+        ListView done = page(lists, 1).findViewById(R.id.lv_list);
         waitFor("the course among the done tasks", () -> texts(done).contains("党史专题：开天辟地"));
 
         // Studied, the course is among the footprints of 我的 → 成长足迹.
         tab(main, 4);
         main.findViewById(R.id.mic_grow_up).performClick();
         MyGrowUpActivity grow = next(main, MyGrowUpActivity.class);
-        View footprints = tab(grow.findViewById(R.id.vp_pager), 0).getView();
+        View footprints = page(grow.findViewById(R.id.vp_pager), 0);
         waitFor("the course's footprint", () -> texts(footprints).contains("党史专题：开天辟地"));
     }
 
@@ -106,8 +104,8 @@ public class CourseTest extends CollegeTestBase {
         waitFor("the courses", () -> texts(courses).contains("党史专题：开天辟地"));
         courses.performItemClick(courses.getChildAt(0), 0, 0);
         CourseDetailActivity course = started(main, CourseDetailActivity.class);
-        waitFor("the tests", () -> texts(tab(course, 2).getView()).contains("党史专题测验"));
-        lesson(tab(course, 2).getView(), "党史专题测验").performClick();
+        waitFor("the tests", () -> texts(tab(course, 2)).contains("党史专题测验"));
+        lesson(tab(course, 2), "党史专题测验").performClick();
 
         TestHomePageActivity home = started(course, TestHomePageActivity.class);
         waitFor("the paper", () -> "100".equals(((TextView) home.findViewById(R.id.tv_score)).getText().toString()));
@@ -125,7 +123,7 @@ public class CourseTest extends CollegeTestBase {
 
     @Test
     public void anAudioCourseShowsItsPlayerAtWhereTheUserStopped() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:" + server.getPort() + "/files/course/9021.mp3"), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(host() + "/files/course/9021.mp3"), new ShadowMediaPlayer.MediaInfo(300000, 0));
         ClassroomFragment room = column(openCollege("13800000002", "lisi2024"), 2);
         ListView filter = room.getView().findViewById(R.id.rv_classification);
         ListView courses = room.getView().findViewById(R.id.rv_content);
@@ -150,12 +148,8 @@ public class CourseTest extends CollegeTestBase {
         return course.findViewById(R.id.vp_pager).getGlobalVisibleRect(new Rect());
     }
 
-    private static Fragment tab(CourseDetailActivity course, int index) {
-        return tab(course.findViewById(R.id.vp_pager), index);
-    }
-
-    private static Fragment tab(ViewPager pager, int index) {
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+    private static View tab(CourseDetailActivity course, int index) {
+        return page(course.findViewById(R.id.vp_pager), index);
     }
 
     /** The catalogue cell of the lesson with that title. */

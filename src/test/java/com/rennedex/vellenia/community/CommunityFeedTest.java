@@ -78,6 +78,6 @@ public class CommunityFeedTest extends CommunityTestBase {
         ImagePagerActivity pager = next(main, ImagePagerActivity.class);
         Intent intent = pager.getIntent();
         assertEquals(2, intent.getIntExtra("image_index", -1));
-        assertEquals("http://127.0.0.1:" + server.getPort() + "/files/dynamic/7003-3.jpg", ((ArrayList<?>) intent.getSerializableExtra("image_urls")).get(2));
+        assertEquals(host() + "/files/dynamic/7003-3.jpg", ((ArrayList<?>) intent.getSerializableExtra("image_urls")).get(2));
     }
 }

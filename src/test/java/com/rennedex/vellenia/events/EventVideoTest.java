@@ -28,7 +28,7 @@ public class EventVideoTest extends EventsTestBase {
         waitFor("the live page", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent live = shadowOf(main).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), live.getComponent().getClassName());
-        String host = "http://127.0.0.1:" + server.getPort();
+        String host = host();
         String video = host + "/files/video/9002.mp4";
         assertEquals(host + "/h5/live.html?token=" + UserData.getInstance().getToken(main) + "&id=9002&video=" + URLEncoder.encode(video, "UTF-8"),
                 live.getStringExtra("url"));

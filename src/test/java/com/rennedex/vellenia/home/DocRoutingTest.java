@@ -27,7 +27,7 @@ public class DocRoutingTest extends HomeTestBase {
         assertEquals(PDFActivity.class.getName(), open(list, "党章（PDF）").getComponent().getClassName());
         Intent page = open(list, "专题网页：强国有我");
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:" + server.getPort() + "/h5/doc/6005.html", page.getStringExtra("url"));   // its page, not content
+        assertEquals(host() + "/h5/doc/6005.html", page.getStringExtra("url"));   // its page, not content
         assertEquals("text/html; charset=utf-8", typeAt(page.getStringExtra("url")));
     }
 

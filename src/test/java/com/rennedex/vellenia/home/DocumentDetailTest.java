@@ -48,7 +48,7 @@ public class DocumentDetailTest extends HomeTestBase {
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        String link = "http://127.0.0.1:" + server.getPort() + "/h5/doc/6001";
+        String link = host() + "/h5/doc/6001";
         assertTrue(text, text.contains("学习贯彻全会精神") && text.contains(link));
         assertEquals("text/html; charset=utf-8", typeAt(link));
 

@@ -49,7 +49,7 @@ public class VideoAudioTest extends HomeTestBase {
 
     @Test
     public void audioPlays() throws Exception {
-        String url = "http://127.0.0.1:" + server.getPort() + "/files/audio/6003.mp3";
+        String url = host() + "/files/audio/6003.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(180000, 0));
         assertEquals("audio/mpeg", typeAt(url));
         ListView list = list(column(openHome(), "理论学习"));

@@ -36,7 +36,7 @@ public class LogoutTest extends AccountTestBase {
     /** The chat service sees a login of the same chat user on another phone. */
     private void chatLoginElsewhere(String userId) throws Exception {
         String body = "{\"user\":\"" + userId + "\",\"pwd\":\"any\"}";
-        Request chatLogin = new Request.Builder().url("http://127.0.0.1:" + server.getPort() + "/chat/login")
+        Request chatLogin = new Request.Builder().url(host() + "/chat/login")
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
         try (Response r = new OkHttpClient().newCall(chatLogin).execute()) {
             assertTrue(r.isSuccessful());

@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -74,7 +73,7 @@ public class DownloadTest extends MineTestBase {
         MyCacheActivity cache = next(main, MyCacheActivity.class);
         ViewPager pager = cache.findViewById(R.id.vp_pager);
         pager.setCurrentItem(1);
-        ListView caching = tab(pager, 1).findViewById(R.id.lv_list);
+        ListView caching = page(pager, 1).findViewById(R.id.lv_list);
         waitFor("the downloader to take the task", () -> record() != null && record().getStatus() != DocDownloadVO.UNKNOWN);
         // The list learns a status on its reload after the record's change; a tap before that resumes.
         waitFor("the download to run", () -> caching.getAdapter().getCount() == 1
@@ -88,7 +87,7 @@ public class DownloadTest extends MineTestBase {
         waitFor("the download to finish", () -> record().getStatus() == DocDownloadVO.DONE);
         assertArrayEquals(served("/files/audio/6003.mp3"), Files.readAllBytes(file.toPath()));
         pager.setCurrentItem(0);
-        ListView cached = tab(pager, 0).findViewById(R.id.lv_list);
+        ListView cached = page(pager, 0).findViewById(R.id.lv_list);
         waitFor("the cached list", () -> texts(cached).contains("红色故事会（音频）") && caching.getAdapter().getCount() == 0);
 
         // Offline, the cached audio plays from its file.
@@ -105,16 +104,12 @@ public class DownloadTest extends MineTestBase {
         // Edit mode: the cached audio is picked and deleted with its file.
         tap(cache.findViewById(R.id.tv_nav_right));
         cached.performItemClick(cached.getChildAt(0), 0, 0);
-        tap(tab(pager, 0).findViewById(R.id.tv_delete));
+        tap(page(pager, 0).findViewById(R.id.tv_delete));
         PopupWindow ask = shadowOf(app).getLatestPopupWindow();
         assertTrue(texts(ask.getContentView()).contains("确认删除"));
         tap(ask.getContentView().findViewById(R.id.tv_dialog_confirm));
         assertTrue(record() == null && !file.exists());
         assertEquals(0, cached.getAdapter().getCount());
-    }
-
-    private static View tab(ViewPager pager, int index) {
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
     private static DocDownloadVO record() {

@@ -51,7 +51,7 @@ abstract class MineTestBase extends AppTestBase {
 
     /** The bytes the stand-in server serves at that path. */
     protected byte[] served(String path) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.getPort() + path).openStream()) {
+        try (InputStream in = new URL(host() + path).openStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) {

@@ -53,7 +53,7 @@ public class GroupPortalTest extends OrphanTestBase {
         waitShows(industry, "产业板块经营动态", "示例能源公司");
         click(industry, "示例能源公司");
         waitShows(next(industry, CompanyDetailActivity.class), "示例能源公司", "能源公司公众号",
-                "http://127.0.0.1:" + server.getPort() + "/h5/company/21.html");
+                host() + "/h5/company/21.html");
 
         GongHuiActivity.startVC(group);
         waitShows(next(group, GongHuiActivity.class), "工会职工运动会举行");

@@ -124,7 +124,7 @@ public class MemberChatTest extends AppTestBase {
         Intent picker = shadowOf(chat).peekNextStartedActivityForResult().intent;
         Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(pic.getPath())));
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, picked);
-        waitFor("picture sent", () -> server.rows("chatMessages").matches(".*\"type\":\"IMAGE\"[^}]*\"url\":\"http://127.0.0.1:" + server.getPort() + "/files/upload/.*"));
+        waitFor("picture sent", () -> server.rows("chatMessages").matches(".*\"type\":\"IMAGE\"[^}]*\"url\":\"" + host() + "/files/upload/.*"));
         assertTrue(hasChild(messages, ChatImgCell.class));
 
         // Voice: held for two seconds it is sent; a tap shorter than a second is refused.
@@ -199,7 +199,7 @@ public class MemberChatTest extends AppTestBase {
     }
 
     private void post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(host() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
