@@ -258,6 +258,22 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A finger's tap on the middle of the view, dispatched to its window: it reaches whichever view
+     * there takes touches, as on a screen, and not the view's own listener by name.
+     */
+    protected static void touch(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The condition, after the main thread's clock moved on by 100 ms (for tasks posted with a delay). */
     protected static boolean later(BooleanSupplier condition) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -56,7 +56,7 @@ public class CourseTest extends CollegeTestBase {
         assertTrue(subtitleColor(catalogue, "1.2 图文：红船精神") != READ);
 
         // A text lesson counts as learned after 15 seconds of reading.
-        lesson(catalogue, "1.2 图文：红船精神").performClick();
+        lesson(course, 1, "1.2 图文：红船精神");
         TextCourseDetailActivity text = started(course, TextCourseDetailActivity.class);
         waitFor("the lesson text", () -> "1.2 图文：红船精神".equals(((TextView) text.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals("党校", ((TextView) text.findViewById(R.id.tv_org_name)).getText().toString());
@@ -64,7 +64,7 @@ public class CourseTest extends CollegeTestBase {
         text.finish();
 
         // A video lesson plays in the page; leaving the course reports how far it got.
-        lesson(catalogue, "1.1 视频：开天辟地").performClick();
+        lesson(course, 1, "1.1 视频：开天辟地");
         assertEquals(View.VISIBLE, course.findViewById(R.id.vp_video).getVisibility());
         waitFor("the catalogue beside the player", () -> later(() -> pagesShown(course)));
         VideoPlayerView player = course.findViewById(R.id.vp_video);
@@ -105,7 +105,7 @@ public class CourseTest extends CollegeTestBase {
         courses.performItemClick(courses.getChildAt(0), 0, 0);
         CourseDetailActivity course = started(main, CourseDetailActivity.class);
         waitFor("the tests", () -> texts(tab(course, 2)).contains("党史专题测验"));
-        lesson(tab(course, 2), "党史专题测验").performClick();
+        lesson(course, 2, "党史专题测验");
 
         TestHomePageActivity home = started(course, TestHomePageActivity.class);
         waitFor("the paper", () -> "100".equals(((TextView) home.findViewById(R.id.tv_score)).getText().toString()));
@@ -161,8 +161,10 @@ public class CourseTest extends CollegeTestBase {
         return found;
     }
 
-    private static View lesson(View root, String title) {
-        return cell(root, title).findViewById(R.id.ll_root);
+    /** A finger on the title of the row on that tab, which the user has turned to. */
+    private static void lesson(CourseDetailActivity course, int index, String title) {
+        ((ViewPager) course.findViewById(R.id.vp_pager)).setCurrentItem(index, false);
+        touch(cell(tab(course, index), title).findViewById(R.id.tv_title));
     }
 
     private static int subtitleColor(View root, String title) {

@@ -48,9 +48,9 @@ public class SwitchBranchTest extends AppTestBase {
         assertEquals(View.GONE, cell(list, PartyBranchCell2.class, "第二党支部").findViewById(R.id.iv_current).getVisibility());
         assertFalse(texts(list).contains("生产一线党支部"));
 
-        cell(list, PartyBranchCell1.class, "示例建设公司党委").findViewById(R.id.ll_root).performClick();
+        touch(cell(list, PartyBranchCell1.class, "示例建设公司党委").findViewById(R.id.tv_title));
         waitFor("opened group", () -> texts(list).contains("生产一线党支部"));
-        cell(list, PartyBranchCell2.class, "生产一线党支部").findViewById(R.id.ll_root).performClick();
+        touch(cell(list, PartyBranchCell2.class, "生产一线党支部").findViewById(R.id.tv_title));
         assertTrue(switcher.isFinishing());
         ShadowActivity result = shadowOf(switcher);
         shadowOf(main).receiveResult(request, result.getResultCode(), result.getResultIntent());
