@@ -403,7 +403,7 @@ final class ExamApi {
         vo.addProperty("totalTimes", seconds / 60);
         vo.addProperty("averageCorrectRate", rates / mine.size());
         vo.addProperty("exceedRate", others == 0 ? 0 : 100 * below / others);
-        vo.addProperty("examShareUrl", "");
+        vo.addProperty("examShareUrl", "/h5/exam/" + paperId);
         return ok(vo);
     }
 

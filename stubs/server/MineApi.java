@@ -23,9 +23,9 @@ import static server.StubServer.ok;
  * pages are the files under stubs/server (relative to the working directory) at their path:
  * GET on a path under /files/ or /h5/ answers their bytes (with Range, as downloaders probe and
  * resume), a row of the files table {path, rate} serves its file at that many bytes a second, and
- * /h5/doc/id and /h5/dynamic/id are the share pages of a document and a post. A path under
- * /files/ or /h5/ in an answer (each of a comma-separated list) is handed out as a full URL on the
- * host the app called, as the real server gives URLs.
+ * /h5/doc/id, /h5/dynamic/id and /h5/exam/id are the share pages of a document, a post and a
+ * subject paper's summary. A path under /files/ or /h5/ in an answer (each of a comma-separated
+ * list) is handed out as a full URL on the host the app called, as the real server gives URLs.
  */
 final class MineApi {
 
@@ -141,18 +141,19 @@ final class MineApi {
         return true;
     }
 
-    /** The share page of a document (/h5/doc/id) or a post (/h5/dynamic/id): its title and text; null for none. */
+    /** The share page of a document (/h5/doc/id), a post (/h5/dynamic/id) or a subject paper (/h5/exam/id): its title and text; null for none. */
     private static byte[] sharePage(State st, String path) {
         String[] p = path.split("/");
         boolean doc = p.length == 4 && "doc".equals(p[2]);
-        if (p.length != 4 || !doc && !"dynamic".equals(p[2])) {
+        boolean exam = p.length == 4 && "exam".equals(p[2]);
+        if (p.length != 4 || !doc && !exam && !"dynamic".equals(p[2])) {
             return null;
         }
-        for (JsonElement e : st.table(doc ? "documents" : "dynamics")) {
+        for (JsonElement e : st.table(doc ? "documents" : exam ? "partySchoolPapers" : "dynamics")) {
             JsonObject r = e.getAsJsonObject();
             if (p[3].equals(State.str(r, "id"))) {
-                String title = State.str(r, doc ? "title" : "userName");
-                String text = State.str(r, "content") == null ? "" : State.str(r, "content");
+                String title = State.str(r, doc ? "title" : exam ? "paperName" : "userName");
+                String text = State.str(r, exam ? "notes" : "content") == null ? "" : State.str(r, exam ? "notes" : "content");
                 return ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + html(title) + "</title></head>\n<body><h1>"
                         + html(title) + "</h1>\n" + (doc ? text : "<p>" + html(text) + "</p>") + "\n</body></html>\n").getBytes(StandardCharsets.UTF_8);
             }

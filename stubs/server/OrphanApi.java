@@ -56,7 +56,7 @@ final class OrphanApi {
             d.add("activityInfo", activity(st, a));
             d.add("cmsDoc", doc(st, a));
             d.addProperty("isSign", signed(st, State.str(a, "id"), c.userId()) ? 1 : 0);
-            d.addProperty("activityShareUrl", "h5/activity/" + State.str(a, "id"));
+            d.addProperty("activityShareUrl", "/h5/activity/" + State.str(a, "id") + ".html");
             return ok(d);
         });
         s.route("GET", "/cms/api/activityinfo/signActivityInfoRecord", false, c -> {

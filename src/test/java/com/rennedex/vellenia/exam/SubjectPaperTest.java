@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.rennedex.vellenia.partyschool.activities.TestSummaryActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -108,6 +110,13 @@ public class SubjectPaperTest extends AppTestBase {
         waitFor("analysis", () -> rows.getAdapter().getCount() == 2);
         List<String> seen = texts(rows);
         assertTrue(seen.toString(), seen.contains("遵义会议确立了哪些同志的领导地位") && seen.contains("周恩来"));
+
+        // The summary's share link is its page on the server.
+        click(summary.findViewById(R.id.iv_nav_right));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_share_wechat));
+        String text = ((Intent) shadowOf(summary).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(host() + "/h5/exam/951"));
+        assertEquals("text/html; charset=utf-8", typeAt(host() + "/h5/exam/951"));
 
         // The list heard of the answer: the paper now opens its summary.
         lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class GroupPortalTest extends OrphanTestBase {
 
     @Test
-    public void groupPortalOpensItsPages() {
+    public void groupPortalOpensItsPages() throws Exception {
         loginAs("13800000001", "1024kb");
         FragmentActivity group = host(new GroupFragment());
         waitShows(group, "集团召开党建工作推进会");
@@ -52,8 +53,11 @@ public class GroupPortalTest extends OrphanTestBase {
         IndustryActivity industry = next(group, IndustryActivity.class);
         waitShows(industry, "产业板块经营动态", "示例能源公司");
         click(industry, "示例能源公司");
-        waitShows(next(industry, CompanyDetailActivity.class), "示例能源公司", "能源公司公众号",
-                host() + "/h5/company/21.html");
+        CompanyDetailActivity company = next(industry, CompanyDetailActivity.class);
+        waitShows(company, "示例能源公司", "能源公司公众号", host() + "/h5/company/21.html");
+        // Its web view loads the company's introduction page from the server.
+        assertEquals(host() + "/h5/company/21-intro.html", shadowOf((WebView) company.findViewById(R.id.wv_content)).getLastLoadedUrl());
+        assertEquals("text/html; charset=utf-8", typeAt(host() + "/h5/company/21-intro.html"));
 
         GongHuiActivity.startVC(group);
         waitShows(next(group, GongHuiActivity.class), "工会职工运动会举行");

@@ -1,8 +1,10 @@
 package com.rennedex.vellenia.orphans;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class OlderActivityTest extends OrphanTestBase {
 
     @Test
-    public void joinAnActivityThenSeeItInMyActivitiesAndAnEndedOnesAlbum() {
+    public void joinAnActivityThenSeeItInMyActivitiesAndAnEndedOnesAlbum() throws Exception {
         loginAs("13800000001", "1024kb");
         FragmentActivity caller = caller();
         ActivityListActivity.start(caller, 301000L);
@@ -50,6 +52,13 @@ public class OlderActivityTest extends OrphanTestBase {
         waitShows(album, "支部主题党日观影活动");
         GridView pictures = album.findViewById(R.id.gv_pics);
         waitFor("the album's two pictures", () -> pictures.getAdapter().getCount() == 2);
+
+        // Its share link is the activity's page on the server.
+        tap(ended.findViewById(R.id.iv_nav_right));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_share_wechat));
+        String text = ((Intent) shadowOf(ended).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(host() + "/h5/activity/8002.html"));
+        assertEquals("text/html; charset=utf-8", typeAt(host() + "/h5/activity/8002.html"));
     }
 
     @Test
