@@ -14,6 +14,7 @@ import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.Objects;
 
 import static server.StubServer.fail;
 import static server.StubServer.ok;
@@ -153,7 +154,7 @@ final class MineApi {
             JsonObject r = e.getAsJsonObject();
             if (p[3].equals(State.str(r, "id"))) {
                 String title = State.str(r, doc ? "title" : exam ? "paperName" : "userName");
-                String text = State.str(r, exam ? "notes" : "content") == null ? "" : State.str(r, exam ? "notes" : "content");
+                String text = Objects.toString(State.str(r, exam ? "notes" : "content"), "");
                 return ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + html(title) + "</title></head>\n<body><h1>"
                         + html(title) + "</h1>\n" + (doc ? text : "<p>" + html(text) + "</p>") + "\n</body></html>\n").getBytes(StandardCharsets.UTF_8);
             }
