@@ -376,7 +376,7 @@ public class AddMsgActivity extends BaseActivity {
                     case R.id.tv_queding:
                         nomalPop.dismiss();
                         //选择不同情况，不同处理
-                        if (isVideoSelect) {//视频
+                        if (isVideoSelect && !TextUtils.isEmpty(videoPath)) {//视频
                             showLoading();
                             uploadVideo();
 
