@@ -216,7 +216,12 @@ public class AddTopicActivity extends BaseActivity {
         mDisposableContainer.add(disposable);
     }
     private void onErrorSearch(Throwable e){
-
+        if (pageableReqSearch.getPageable().current > 1) {
+            pageableReqSearch.getPageable().current--;
+        }
+        dismissLoading();
+        mRefreshLayoutSearch.finishLoadMore();
+        mRefreshLayoutSearch.finishRefresh();
     }
 
 
@@ -330,6 +335,10 @@ public class AddTopicActivity extends BaseActivity {
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         super.onRefresh(refreshlayout);
+        if (leftSelected == null) {
+            refreshlayout.finishRefresh();
+            return;
+        }
         // Pull to refresh reloads the current category from page 1 with the page size put back to
         // 10.
         pageableReq.getPageable().current = 1;
@@ -384,8 +393,9 @@ public class AddTopicActivity extends BaseActivity {
         super.onResume();
 
         // leftSelected is null until categories arrive, so the first load is left to
-        // onLeftColumnDatas; after that, each resume reloads the current page of the right list.
+        // onLeftColumnDatas; after that, each resume reloads the right list from page 1.
         if (leftSelected != null) {
+            pageableReq.getPageable().current = 1;
             loadRightData(leftSelected);
         }
     }
