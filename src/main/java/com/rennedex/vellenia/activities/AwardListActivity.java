@@ -248,18 +248,25 @@ public class AwardListActivity extends BaseActivity {
             Disposable listDisposable = NetworkManager.getRequest().awardList(req)
                     .compose(this.<BaseListResponse<AwardVO>>t())
                     .subscribe(response -> onResult(response),
-                            this::onError,
+                            e -> onLoadError(e),
                             this::onComplete);
             mDisposableContainer.add(listDisposable);
         } else {
             Disposable listDisposable = NetworkManager.getRequest().myAwardList(req)
                     .compose(this.<BaseListResponse<AwardVO>>t())
                     .subscribe(response -> onResult(response),
-                            this::onError,
+                            e -> onLoadError(e),
                             this::onComplete);
             mDisposableContainer.add(listDisposable);
         }
 
+    }
+
+    private void onLoadError(Throwable e) {
+        if (req.pageable.current > 1) {
+            req.pageable.current--;
+        }
+        onError(e);
     }
 
     /**
