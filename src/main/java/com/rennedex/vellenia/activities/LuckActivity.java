@@ -363,6 +363,7 @@ public class LuckActivity extends BaseActivity {
         if (status == 1) {
             ImgLoader.loadDefault(image, mIvAward);
             mTvAwardTitle.setVisibility(View.GONE);
+            mBtnExplain.setVisibility(View.VISIBLE);
             mTvAwardTop.setVisibility(View.VISIBLE);
             mTvAwardBottom.setVisibility(View.VISIBLE);
         }
