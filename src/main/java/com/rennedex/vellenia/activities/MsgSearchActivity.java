@@ -155,6 +155,7 @@ public class MsgSearchActivity extends BaseActivity implements MsgCell.OnMsgClic
         if (TextUtils.isEmpty(content)) {
             onCompleteCustom();
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             showError(new NoDataThrowable());
             return;
         }
@@ -172,7 +173,12 @@ public class MsgSearchActivity extends BaseActivity implements MsgCell.OnMsgClic
                     public void accept(BaseListResponse<MsgVO> response) throws Exception {
                         onResult(response);
                     }
-                }, this::onError, this::onComplete);
+                }, throwable -> {
+                    if (page > 1) {
+                        page--;
+                    }
+                    onError(throwable);
+                }, this::onComplete);
 
         mDisposableContainer.add(disposable);
     }
@@ -360,6 +366,7 @@ public class MsgSearchActivity extends BaseActivity implements MsgCell.OnMsgClic
 
     private void onErrorDelete(Throwable throwable) {
         toast("删除失败");
+        onComplete();
     }
 
     private void onDelete(String s) {
