@@ -123,7 +123,13 @@ public class MyDynamicActivity extends BaseActivity implements MsgCell.OnMsgClic
                 .compose(t())
                 .subscribe(
                         response -> MyDynamicActivity.this.onResult(response),
-                        this::onError,
+                        throwable -> {
+                            if (this.page > 1) {
+                                this.page--;
+                                req.pageable.current = this.page;
+                            }
+                            onError(throwable);
+                        },
                         this::onComplete);
         mDisposableContainer.add(disposable);
     }
