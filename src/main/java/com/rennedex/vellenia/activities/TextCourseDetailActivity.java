@@ -23,6 +23,7 @@ import com.rennedex.vellenia.utils.ToastUtil;
 import com.rennedex.vellenia.utils.UserUtil;
 import com.rennedex.vellenia.utils.VoicePlayListener;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -183,7 +184,13 @@ public class TextCourseDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                mPdfView.fromStream(response.body().byteStream()).load();
+                final byte[] bytes = response.body().bytes();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mPdfView.fromStream(new ByteArrayInputStream(bytes)).load();
+                    }
+                });
             }
         });
     }
