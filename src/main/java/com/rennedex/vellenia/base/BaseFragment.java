@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -67,6 +68,7 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
     protected ImageView mLoadingImage;
     private static final String TAG = "BaseFragment";
     private int oldKeyboardHeight;
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
     /**
      * Stays -1 until requestPermissions is called. Results with any other code are ignored.
      */
@@ -127,6 +129,15 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
     }
 
     @Override
+    public void onDestroyView() {
+        if (mGlobalLayoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+            mGlobalLayoutListener = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         mPublishSubject.onNext(LifeCycleEvent.ON_DESTROY);
@@ -183,7 +194,8 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
         if (getActivity() != null) {
             BaseFragment fragment = this;
             // Listens to layout changes of the whole activity window, not only to the keyboard.
-            getActivity().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(() -> fragment.onGlobalLayoutChanged());
+            mGlobalLayoutListener = () -> fragment.onGlobalLayoutChanged();
+            getActivity().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
         }
 
     }
