@@ -151,11 +151,9 @@ public class CourseCatalogueCell extends BaseView {
         }
 
         if (isParent) {
-            // The list is only ever made visible here, when every part of index is "0" or the item
-            // was left open. The click handler does the hiding.
-            if (isFirst(data.getIndex()) || isOpen) {
-                mLvList.setVisibility(View.VISIBLE);
-            }
+            // The list is shown here when every part of index is "0" or the item was left open,
+            // and hidden otherwise.
+            mLvList.setVisibility(isFirst(data.getIndex()) || isOpen ? View.VISIBLE : View.GONE);
             // Raw pixels: a 50 px left indent and 1 px on the other sides.
             mLvList.setPadding(10 * 5, 1, 1, 1);
             mLvList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -179,6 +177,8 @@ public class CourseCatalogueCell extends BaseView {
                 }
             });
             mLvList.setAdapter(mAdapter);
+        } else {
+            mLvList.setVisibility(View.GONE);
         }
 
         mLlRoot.setOnClickListener(new OnClickListener() {
