@@ -147,6 +147,10 @@ public class HuoLiZhiBillFragment extends BaseFragment {
         if (mData == null || mData.size() == 0) { // 第一页
             super.onError(e);
         } else { // 加载更多报错
+            if (page > 1) {
+                page--;
+                req.pageable.current = page;
+            }
             hideError();
             onComplete();
         }
