@@ -169,6 +169,9 @@ public class MsgFragment extends BaseFragment implements MsgCell.OnMsgClickListe
         if( mData == null || mData.size() == 0 ) { // 第一页
             super.onError(e);
         }else { // 加载更多报错
+            if (page > 1) {
+                page--;
+            }
             hideError();
             onComplete();
         }
