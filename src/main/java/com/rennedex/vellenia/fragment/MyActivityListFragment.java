@@ -69,7 +69,8 @@ public class MyActivityListFragment extends BaseFragment implements BaseAdapter.
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current page again every time the fragment resumes.
+        // Reloads from the first page every time the fragment resumes.
+        page = 1;
         setData();
     }
 
@@ -87,7 +88,12 @@ public class MyActivityListFragment extends BaseFragment implements BaseAdapter.
         req.setPageable(pageableReq);
         mDisposableContainer.add(NetworkManager.getRequest().myActive(req)
                 .compose(t())
-                .subscribe(MyActivityListFragment.this::onData, MyActivityListFragment.this::onError, this::onCompleteCustom));
+                .subscribe(MyActivityListFragment.this::onData, throwable -> {
+                    if (page > 1) {
+                        page--;
+                    }
+                    onError(throwable);
+                }, this::onCompleteCustom));
     }
 
     private void onData(BaseListResponse<ActivityListVO> result) {
@@ -120,6 +126,7 @@ public class MyActivityListFragment extends BaseFragment implements BaseAdapter.
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         listDatas.clear();
+        mAdapter.notifyDataSetChanged();
         page = 1;
         setData();
     }
