@@ -91,8 +91,11 @@ public class MyTaskFragment extends BaseFragment implements BaseAdapter.Delegate
         super.onResume();
         // mData is only created in initView, hence the guard. Clearing first stops the reload from
         // appending a second copy of the rows.
-        if (mData != null)
+        if (mData != null) {
             mData.clear();
+            mAdapter.notifyDataSetChanged();
+        }
+        page = 1;
         setData();
     }
 
@@ -111,7 +114,12 @@ public class MyTaskFragment extends BaseFragment implements BaseAdapter.Delegate
         mDisposableContainer.add(NetworkManager.getRequest().getMyTaskList(reqVO)
                 .compose(t())
                 .subscribe(response -> MyTaskFragment.this.onLists(response),
-                        throwable -> MyTaskFragment.this.onError(throwable),
+                        throwable -> {
+                            if (page > 1) {
+                                page--;
+                            }
+                            MyTaskFragment.this.onError(throwable);
+                        },
                         () -> onCompleteCustom()));
 
     }
@@ -142,6 +150,7 @@ public class MyTaskFragment extends BaseFragment implements BaseAdapter.Delegate
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         // Reset before the request so it asks for the first page again.
         page = 1;
         setData();
