@@ -57,7 +57,11 @@ public class EventSignUpTest extends EventsTestBase {
         assertEquals(1, status("3001"));
 
         page.pause().resume();
-        waitFor("the button after signing up", () -> "取消报名".equals(join.getText().toString()));
+        // The event has begun, so the signed-up user checks in first.
+        waitFor("the button after signing up", () -> "立即签到".equals(join.getText().toString()));
+        join.performClick();
+        waitFor("the check-in", () -> popupText().contains("签到成功"));
+        waitFor("the button after checking in", () -> "取消报名".equals(join.getText().toString()));
         // Signed up, one comments on the event.
         page.get().findViewById(R.id.clh_head).performClick();
         CommentActivity comments = next(page.get(), CommentActivity.class);

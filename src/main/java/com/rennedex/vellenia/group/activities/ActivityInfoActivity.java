@@ -287,9 +287,13 @@ public class ActivityInfoActivity extends BaseActivity implements UMShareListene
             mBtnJoin.setText("报名已结束");
             showAlertDialog("提示", "报名已结束，感谢您的关注！");
         } else {
-            // Status 1 means the user is signed up. joinType 1 then offers leave instead of
+            // Status 1 means the user is signed up. Once the event has begun, a user who has not
+            // checked in is offered the check-in; otherwise joinType 1 offers leave instead of
             // cancellation.
-            if (activeInfoVO.getStatus() == 1) {
+            if (activeInfoVO.getStatus() == 1 && activeInfoVO.getIsSign() == 0 && cuttentTime >= activityStartTime) {
+                mBtnJoin.setEnabled(true);
+                mBtnJoin.setText("立即签到");
+            } else if (activeInfoVO.getStatus() == 1) {
                 mBtnJoin.setEnabled(true);
                 mBtnJoin.setText(activeInfoVO.getJoinType() == 1 ? "立即请假" : "取消报名");
                 mBtnJoin.setBackgroundResource(activeInfoVO.getJoinType() == 1 ? R.drawable.selector_btn_bg_yellow :
@@ -341,6 +345,7 @@ public class ActivityInfoActivity extends BaseActivity implements UMShareListene
 
     private void multiPop() {
         // The feedback entry is offered only when isEffect is 1.
+        if (activeInfoVO == null) return;
         ListSelector.create(getActivity(), activeInfoVO.getIsEffect() == 1 ? moreList : moreList1,
                 (s, position) -> onMoreSelected(s, position))
                 .show(mIvMore);
