@@ -249,10 +249,13 @@ public class DangJianPinPaiActivity extends BaseActivity implements BaseAdapter.
 
 
     /**
-     * Only lv_head_2 has a case; any other id passed in does nothing.
+     * lv_head_1 and lv_head_2 each open their column list; any other id passed in does nothing.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.lv_head_1:
+                Common123LevelListActivity.start(getActivity(), 404050l, "党建品牌");
+                break;
             case R.id.lv_head_2:
                 Common123LevelListActivity.start(getActivity(), 406000l, "他山之石");
                 break;
