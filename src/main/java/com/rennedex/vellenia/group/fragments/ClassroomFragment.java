@@ -180,6 +180,9 @@ public class ClassroomFragment extends BaseFragment{
             // leftPosition survives reloads, so the previously chosen column stays selected. The
             // page reset makes the right list be replaced rather than appended.
             pageableReq.pageable.current=1;
+            if (leftPosition >= data.size()) {
+                leftPosition = 0;
+            }
             leftSelectedId=data.get(leftPosition).getId();
             loadRightData(leftSelectedId);
             setLeftStyle(leftPosition);
@@ -200,14 +203,18 @@ public class ClassroomFragment extends BaseFragment{
 
     }
     /**
-     * On failure the right list is emptied, the no-data view is shown and the load-more spinner is
-     * stopped.
+     * On failure of the first page the right list is emptied and the no-data view is shown. A
+     * failed later page keeps the list and steps the page back. The load-more spinner is stopped.
      */
     private void onErrorright(Throwable throwable) {
         dismissLoading();
-        rightDatas.clear();
-        rightAdapter.notifyDataSetChanged();
-        showError(new NoDataThrowable());
+        if (pageableReq.pageable.current > 1) {
+            pageableReq.pageable.current--;
+        } else {
+            rightDatas.clear();
+            rightAdapter.notifyDataSetChanged();
+            showError(new NoDataThrowable());
+        }
         mRefreshLayoutRight.finishLoadMore();
     }
     private void onCompleteRight() {
@@ -315,9 +322,13 @@ public class ClassroomFragment extends BaseFragment{
             return;
         }
 
-        // The URL needs at least three '/'-separated segments, or the indexing below throws. For
+        // The URL needs at least three '/'-separated segments, or it is rejected. For
         // example, "a/20/x/123" gives docType "20" and docId "123".
         String[] splits = url.split("/");
+        if (splits.length < 3) {
+            ToastUtil.toastLongCenter(getActivity(), "内链地址错误");
+            return;
+        }
         String docId = splits[splits.length - 1];
         String urlId = splits[splits.length - 2];
         docType = splits[splits.length - 3];
