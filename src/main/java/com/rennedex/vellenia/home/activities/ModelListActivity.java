@@ -55,7 +55,12 @@ public class ModelListActivity extends BaseActivity {
                 .getModels(reqModel)
                 .compose(t())
                 .subscribe(this::onData,
-                        this::onError,
+                        throwable -> {
+                            if (reqModel.pageable.current > 1) {
+                                reqModel.pageable.current--;
+                            }
+                            onError(throwable);
+                        },
                         this::onComplete));
     }
 
@@ -107,7 +112,7 @@ public class ModelListActivity extends BaseActivity {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        super.onLoadMore(refreshLayout);
+        super.onRefresh(refreshLayout);
         // Resets to page 1 so onData replaces the list.
         reqModel.pageable.current=1;
         loadData();
