@@ -71,7 +71,12 @@ public class PublicNoticeFragment extends BaseFragment implements BaseAdapter.De
         Disposable disposable = NetworkManager.getRequest()
                 .getNotifications(req)
                 .compose(t())
-                .subscribe(this::onResult, this::onError, this::onComplete);
+                .subscribe(this::onResult, throwable -> {
+                    if (req.page > 1) {
+                        req.page--;
+                    }
+                    onError(throwable);
+                }, this::onComplete);
         mDisposableContainer.add(disposable);
     }
 
@@ -81,6 +86,7 @@ public class PublicNoticeFragment extends BaseFragment implements BaseAdapter.De
         // the old rows.
         req.page = 1;
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
     }
 
