@@ -184,12 +184,14 @@ public class SearchFragment extends BaseFragment {
         if (docVO == null) return;
         if (TextUtils.isEmpty(docVO.getId())) return;
         // This rewrites the list item itself: id becomes courseId and the old id is stored as
-        // docId. getId() must be a numeric string, or parseInt throws NumberFormatException.
+        // docId, then id is put back after the start. getId() must be a numeric string, or
+        // parseInt throws NumberFormatException.
         if ("20300000".equals(nameCode)) {
             String sDocId = docVO.getId();
             docVO.setId(docVO.getCourseId());
             docVO.setDocId(Integer.parseInt(sDocId));
             CourseDetailActivity.start(getActivity(),docVO);
+            docVO.setId(sDocId);
         } else if ("20400000".equals(nameCode)) {
             // docType is set on the list item in mData, not on a copy.
             docVO.setDocType(60);
@@ -278,6 +280,8 @@ public class SearchFragment extends BaseFragment {
     @Override
     public void onError(Throwable e) {
         dismissLoading();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         if (mData.size() == 0) {
             super.onError(e);
         }
