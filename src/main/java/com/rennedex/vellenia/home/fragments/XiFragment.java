@@ -123,6 +123,9 @@ public class XiFragment extends BaseFragment implements BaseAdapter.Delegate<Doc
                 .subscribe(docListVO -> {
                     onDocList(docListVO);
                 }, throwable -> {
+                    if (req.pageable.current > 1) {
+                        req.pageable.current--;
+                    }
                     onError(throwable);
                 }, this::onComplete));
 
