@@ -78,6 +78,7 @@ public class AudioPlayerView extends BaseView implements MediaPlayer.OnPreparedL
         mPlayer = new MediaPlayer();
         mPlayer.setOnPreparedListener(this);
         mPlayer.setOnCompletionListener(this);
+        mPlayer.setOnErrorListener(this);
         mPbProgress.setListener(this);
         mPbProgress.setDrawIcon(true);
         // The 200 ms ticker updates the time labels and the progress bar. It keeps running until
