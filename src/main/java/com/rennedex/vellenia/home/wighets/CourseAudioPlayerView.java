@@ -97,6 +97,7 @@ public class CourseAudioPlayerView extends BaseView implements MediaPlayer.OnPre
         mPlayer = new MediaPlayer();
         mPlayer.setOnPreparedListener(this);
         mPlayer.setOnCompletionListener(this);
+        mPlayer.setOnErrorListener(this);
         mPbProgress.setListener(this);
         mPbProgress.setDrawIcon(true);
         mDisposable = Observable.interval(200, TimeUnit.MILLISECONDS)
