@@ -13,6 +13,7 @@ import com.rennedex.vellenia.utils.TimeUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -34,11 +35,13 @@ public class NoticeView extends BaseView {
 
     private List<DocVO> mData;
     /**
-     * currIndex and nextIndex always stay one apart, modulo the list size. They are not reset by
-     * setData.
+     * currIndex and nextIndex always stay one apart, modulo the list size. setData wraps them into
+     * the new list's range.
      */
     private int currIndex = 0;
     private int nextIndex = 1;
+
+    private Disposable mTicker;
 
     public NoticeView(Context context) {
         this(context, null);
@@ -65,10 +68,26 @@ public class NoticeView extends BaseView {
         post(() -> startAnimate());
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTicker != null && mTicker.isDisposed()) {
+            startAnimate();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mTicker != null) {
+            mTicker.dispose();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void startAnimate() {
         // Ticks every 2 s, indefinitely. take(Integer.MAX_VALUE) still caps the count, at about
         // 4.3e9 s.
-        Observable
+        mTicker = Observable
                 .interval(2000, TimeUnit.MILLISECONDS)
                 .take(Integer.MAX_VALUE)
                 .subscribeOn(Schedulers.io())
@@ -139,6 +158,8 @@ public class NoticeView extends BaseView {
         if(mData.size() == 0) {
             setVisibility(GONE);
         } else {
+            currIndex = currIndex % mData.size();
+            nextIndex = (currIndex + 1) % mData.size();
             setVisibility(VISIBLE);
         }
     }
@@ -157,8 +178,7 @@ public class NoticeView extends BaseView {
         if (index < 0) {
             return null;
         }
-        // After setData with a shorter list, an old index can exceed the size, and null is
-        // returned.
+        // An index that exceeds the size returns null.
         if (index >= mData.size()) {
             return null;
         }
