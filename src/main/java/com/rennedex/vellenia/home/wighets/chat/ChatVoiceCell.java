@@ -78,9 +78,14 @@ public class ChatVoiceCell extends ChatView {
             // reset returns the player to the idle state, which setDataSource requires.
             mPlayer.reset();
             mPlayer.setDataSource(url);
-            // prepare is synchronous and blocks until the source is ready.
-            mPlayer.prepare();
-            mPlayer.start();
+            // prepareAsync returns at once; playback starts when the source is ready.
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }
