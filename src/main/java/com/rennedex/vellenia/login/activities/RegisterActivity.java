@@ -38,6 +38,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Compo
     private final int COUNT = 120;
     private String mPwd = "";
     private boolean isChecked = true;
+    private boolean isCounting = false;
 
     public static void start(Context context, String phone) {
         Intent intent = new Intent(context, RegisterActivity.class);
@@ -145,6 +146,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Compo
                         mTvRequestCode.setText(Utils.format("%ds", 120));
                         mTvRequestCode.setTextColor(Color.parseColor("#666666"));
                         mTvRequestCode.setEnabled(false);
+                        isCounting = true;
                     }
                 })
                 .doOnComplete(new Action() {
@@ -152,6 +154,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Compo
                     public void run() throws Exception {
                         mTvRequestCode.setText("重新获取");
                         mTvRequestCode.setTextColor(Color.parseColor("#D01815"));
+                        isCounting = false;
                         mTvRequestCode.setEnabled(true);
                     }
                 }).subscribe();
@@ -185,7 +188,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Compo
 
     private void updateButtons() {
         mNext.setEnabled(true);
-        if (TextUtils.isEmpty(mPhone)) {
+        if (TextUtils.isEmpty(mPhone) || isCounting) {
             mTvRequestCode.setEnabled(false);
         } else {
             mTvRequestCode.setEnabled(true);
