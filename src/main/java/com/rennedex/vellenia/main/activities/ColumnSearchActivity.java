@@ -119,14 +119,15 @@ public class ColumnSearchActivity extends BaseActivity {
                     return;
                 }
 
-                // For 20300000 the item's id and courseId are swapped on the list entry itself, so
-                // a second tap on it starts from already swapped values. id must parse as an int
-                // or parseInt throws NumberFormatException.
+                // For 20300000 the item's id and courseId are swapped on the list entry itself, and
+                // id is put back after the start so a second tap starts from the original values.
+                // id must parse as an int or parseInt throws NumberFormatException.
                 if ("20300000".equals(nameCode)){
                     String id=docVO1.getId();
                     docVO1.setId(docVO1.getCourseId());
                     docVO1.setDocId(Integer.parseInt(id));
                     CourseDetailActivity.start(getActivity(),docVO1);
+                    docVO1.setId(id);
                 }else if ("20400000".equals(nameCode)){
                     docVO1.setDocType(60);
                     Utils.startDetail(getActivity(),docVO1);
@@ -143,8 +144,9 @@ public class ColumnSearchActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // A new search clears the list and restarts at page 1, so results for the previous
-                // keyword do not remain. The adapter is only notified when the new results arrive.
+                // keyword do not remain. The adapter is notified of the clear right away.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mKeyWord=v.getText().toString();
                 pager=1;
                 getSearchData();
@@ -257,6 +259,7 @@ public class ColumnSearchActivity extends BaseActivity {
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         pager=1;
         getSearchData();
     }
