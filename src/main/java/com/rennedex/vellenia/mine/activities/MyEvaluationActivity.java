@@ -343,6 +343,7 @@ public class MyEvaluationActivity extends BaseActivity implements ChoiceGroup.Se
     }
 
     private void submitResult() {
+        score = 0;
         endTime = TimeUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
         testResultReq.setStartTime(startTime);
         testResultReq.setEndTime(endTime);
@@ -445,6 +446,7 @@ public class MyEvaluationActivity extends BaseActivity implements ChoiceGroup.Se
 
                 @Override
                 public void onFinish() {
+                    getAnswers();
                     submitResult();
                     NoticePop noticePop = NoticePop.create(getActivity(), R.layout.pop_notice);
                     noticePop.setMsg("答题结束时间到，请点击确定完成本次答题");
