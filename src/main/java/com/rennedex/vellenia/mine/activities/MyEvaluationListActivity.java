@@ -84,11 +84,11 @@ public class MyEvaluationListActivity extends BaseActivity {
         if ("30".equals(id)) {
             mDisposableContainer.add(NetworkManager.getRequest().getTestPaper(params)
                     .compose(t())
-                    .subscribe(this::onQuestions, this::onError, this::onComplete));
+                    .subscribe(this::onQuestions, this::onPageError, this::onComplete));
         } else {
             mDisposableContainer.add(NetworkManager.getRequest().getAppraisalPaper(params)
                     .compose(t())
-                    .subscribe(this::onQuestions, this::onError, this::onComplete));
+                    .subscribe(this::onQuestions, this::onPageError, this::onComplete));
         }
     }
 
@@ -99,6 +99,13 @@ public class MyEvaluationListActivity extends BaseActivity {
         }
         beans.addAll(baseListResponse.getItems());
         mAdapter.notifyDataSetChanged();
+    }
+
+    private void onPageError(Throwable throwable) {
+        if (pager > 1) {
+            pager--;
+        }
+        onError(throwable);
     }
 
     public void clickItem(int i) {
@@ -142,7 +149,7 @@ public class MyEvaluationListActivity extends BaseActivity {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        // Not rolled back if the request fails or returns no items.
+        // Rolled back if the request fails; not rolled back if it returns no items.
         pager++;
         initData();
     }
@@ -150,7 +157,8 @@ public class MyEvaluationListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume using the current pager value.
+        // Reloads from the first page on every resume.
+        pager = 1;
         initData();
     }
 }
