@@ -55,7 +55,8 @@ public class PersonalInfoActivity extends BaseActivity {
         super.initData();
         // Without a "data" extra (the start overload with no id), this defaults to the signed-in
         // user's id, so the screen shows their own profile.
-        userId = getIntent().getLongExtra("data", UserData.getInstance().getUser(this).getId());
+        userId = getIntent().hasExtra("data") ? getIntent().getLongExtra("data", 0L)
+                : UserData.getInstance().getUser(this).getId();
         loadUser();
     }
 
