@@ -145,6 +145,7 @@ public class QuestionnaireSurveyActivity extends BaseActivity {
         testResultReq.setStartTime(startTime);
         testResultReq.setEndTime(endTime);
         int correctSum = 0;
+        score = 0;
         List<ExaminationQuestionsBean> listc = mAdapter.getList();
         if (mAdapter == null) {
             return;
@@ -293,6 +294,7 @@ public class QuestionnaireSurveyActivity extends BaseActivity {
             if (ids == null || ids.size() == 0) {
                 return;
             } else if (optionIds.size() != ids.size()) {
+                testResultReq.getExamExamineeAnswers().get(i).setIsCorrect(0);
                 inputAnwserId(i, ids);
                 return;
             } else {
