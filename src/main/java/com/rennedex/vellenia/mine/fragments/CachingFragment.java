@@ -232,16 +232,20 @@ public class CachingFragment extends BaseFragment implements BaseAdapter.Delegat
         // Selection is cleared on entry as well as on exit.
         mSelected.clear();
         mAdapter.notifyDataSetChanged();
-        mLlDelete.setVisibility(View.VISIBLE);
-        updateUI();
+        if (mLlDelete != null) {
+            mLlDelete.setVisibility(View.VISIBLE);
+            updateUI();
+        }
     }
 
     public void exitEditMode() {
         bIsEditMode = false;
         mSelected.clear();
         mAdapter.notifyDataSetChanged();
-        mLlDelete.setVisibility(View.GONE);
-        updateUI();
+        if (mLlDelete != null) {
+            mLlDelete.setVisibility(View.GONE);
+            updateUI();
+        }
     }
 
     /**
