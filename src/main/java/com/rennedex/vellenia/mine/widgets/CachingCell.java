@@ -91,7 +91,8 @@ public class CachingCell extends BaseView {
         }
     }
     private void setupTag (DocDownloadVO data) {
-        // Types other than 40 and 30 return early and leave the flexbox untouched.
+        // Types other than 40 and 30 return early, after the flexbox is cleared.
+        mFlTags.removeAllViews();
         if (data.getDocType() != 40 && data.getDocType() != 30) return;
         FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
         params.rightMargin = PhoneHelper.dip2px(getContext(), 4);
