@@ -108,7 +108,7 @@ public class QuestionnaireItemView extends BaseView {
                         String source = sourceBeans.get(j).getAnwserContent();
                         String testAnswer = "";
                         // Fewer user answers than blanks leaves the remaining cells empty.
-                        if (j < testAnswers.size()) {
+                        if (testAnswers != null && j < testAnswers.size()) {
                             testAnswer = data.getAnswerResultsList().get(j);
                         }
                         for (int k = 0; k < source.length(); k++) {
@@ -210,7 +210,7 @@ public class QuestionnaireItemView extends BaseView {
                 inputItemView.setText("");
                 // Earlier answer results are loaded only for from 2 or 3.
                 if (from == 2 || from == 3) {
-                    if (data.getAnswerResultsList() != null && data.getAnswerResultsList().size() > 0) {
+                    if (data.getAnswerResultsList() != null && data.getAnswerResultsList().size() > i) {
                         String content = "";
                         if (data.getAnswerResultsList().get(i) != null) {
                             content = data.getAnswerResultsList().get(i);
@@ -300,13 +300,13 @@ public class QuestionnaireItemView extends BaseView {
                 int isCorrect = option.getIsCorrect();
                 cell.setResultChecked(false, isCorrect);
                 if (from == 2) {
-                    if (data.getOptionIds() != null || data.getOptionIds().size() > 0) {
+                    if (data.getOptionIds() != null && data.getOptionIds().size() > 0) {
                         boolean isChecked = data.getOptionIds().contains(option.getId());
                         cell.setResultChecked(isCorrect == 1 ? true : isChecked, isCorrect);
                     }
                 }
                 if (from == 3) {
-                    if (data.getOptionIds() != null || data.getOptionIds().size() > 0) {
+                    if (data.getOptionIds() != null && data.getOptionIds().size() > 0) {
                         boolean isChecked = data.getOptionIds().contains(option.getId());
                         cell.setResultChecked(isChecked, 0);
                     }
