@@ -166,6 +166,7 @@ public class ActivityTrackFragment extends BaseFragment implements BaseAdapter.D
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         docVOS.clear();
+        mAdapter.notifyDataSetChanged();
         page = 1;
         setData();
     }
@@ -179,10 +180,10 @@ public class ActivityTrackFragment extends BaseFragment implements BaseAdapter.D
 
     @SuppressWarnings("rawtypes")
     public void onItemClick(AdapterView<?> parent, View converView, int pos, long id) {
-        int position = pos;
-        if (pos >= 1) {
-            position = pos-1;
+        if (pos < 1) {
+            return;
         }
+        int position = pos-1;
         DocVO docVO = docVOS.get(position);
         ActivityInfoActivity.start(getContext(), docVO, 0);
 
