@@ -77,7 +77,12 @@ public class ClazzTrackFragment extends BaseFragment {
         req.setPageable(pageableReq);
         /*我的足迹*/
         Disposable subscribe = NetworkManager.getRequest().getClassFootprint(req).compose(this.<DocListVO>t())
-                .subscribe(this::onCollection,this::onError,this::onComplete1);
+                .subscribe(this::onCollection,throwable -> {
+                    if (page > 1) {
+                        page--;
+                    }
+                    onError(throwable);
+                },this::onComplete1);
         mDisposableContainer.add(subscribe);
 
     }
@@ -87,6 +92,7 @@ public class ClazzTrackFragment extends BaseFragment {
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         docVOS.clear();
+        mClassAdapter.notifyDataSetChanged();
         page = 1;
         setData();
     }
