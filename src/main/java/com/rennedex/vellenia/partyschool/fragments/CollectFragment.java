@@ -121,6 +121,7 @@ public class CollectFragment extends BaseFragment implements BaseAdapter.Delegat
         super.onRefresh(layout);
         // Clear before the reload, or page 1 would be appended after the old rows.
         docVOS.clear();
+        mAdapter.notifyDataSetChanged();
         page = 1;
         setData();
     }
