@@ -71,7 +71,12 @@ public class CommonListFragment extends BaseFragment implements BaseAdapter.Dele
         Disposable disposable = NetworkManager.getRequest().getDocList(req)
                 .compose(t()).subscribe(
                         this::onResult,
-                        this::onError,
+                        throwable -> {
+                            if (req.pageable.current > 1) {
+                                req.pageable.current--;
+                            }
+                            onError(throwable);
+                        },
                         this::onComplete);
         mDisposableContainer.add(disposable);
 
