@@ -98,6 +98,10 @@ public class GrowUpFragment extends BaseFragment {
         super.onLoadMore(refreshLayout);
         // List.equals compares element by element, so this is true once the full list is already
         // shown.
+        if (activeTen == null) {
+            onComplete();
+            return;
+        }
         if (activeTenBeans.equals(activeTen)) {
             mCfFooter.addView(new BottomCell(getContext()));
             onComplete();
