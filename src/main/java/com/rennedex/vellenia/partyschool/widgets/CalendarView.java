@@ -66,6 +66,7 @@ public class CalendarView extends CustomGridView implements BaseAdapter.Delegate
             calendar.add(Calendar.DATE, 1);
         }
 
+        calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         //补齐开头
@@ -99,6 +100,7 @@ public class CalendarView extends CustomGridView implements BaseAdapter.Delegate
             calendar.add(Calendar.DATE, 1);
         }
 
+        calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         //补齐开头
