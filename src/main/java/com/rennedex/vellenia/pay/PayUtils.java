@@ -109,7 +109,7 @@ public class PayUtils {
         // 卖家支付宝账号
         orderInfo += "&seller_id=" + "\"" + alipaySellID + "\"";
         // 商户网站唯一订单号
-        outTradeNo.replace(":", "");
+        outTradeNo = outTradeNo.replace(":", "");
         orderInfo += "&out_trade_no=" + "\"" + outTradeNo + "\"";
         // 商品名称
         orderInfo += "&subject=" + "\"" + productName + "\"";
