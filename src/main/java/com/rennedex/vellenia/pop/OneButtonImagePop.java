@@ -43,7 +43,7 @@ public class OneButtonImagePop extends BasePops implements View.OnClickListener 
     /*隐藏*/
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.tv_quxiao) {
+        if (view.getId() == R.id.iv_quxiao) {
             dismiss();
         }
         if (view.getId() == R.id.iv_right_quxiao) {
