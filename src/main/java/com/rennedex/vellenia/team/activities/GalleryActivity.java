@@ -81,7 +81,13 @@ public class GalleryActivity extends BaseActivity implements BaseAdapter.Delegat
                 .compose(t())
                 .subscribe(
                         vo -> onData(vo),
-                        this::onError,
+                        throwable -> {
+                            // A failed later page is requested again on the next load-more.
+                            if (mReq.pageable.current > 1) {
+                                mReq.pageable.current--;
+                            }
+                            onError(throwable);
+                        },
                         this::onComplete
                 )
         );
