@@ -144,7 +144,7 @@ public class TeamTabFragment1 extends BaseFragment {
                 NetworkManager.getRequest()
                         .getBranchDynamicDocList(this.req)
                         .compose(this.<DocListVO>t())
-                        .subscribe(this::onResult, this::onError, this::onComplete)
+                        .subscribe(this::onResult, this::onListError, this::onComplete)
         );
     }
     @Override
@@ -159,6 +159,15 @@ public class TeamTabFragment1 extends BaseFragment {
             hideError();
             onComplete();
         }
+    }
+
+    private void onListError(Throwable error) {
+        // A failed later page rolls both counters back so the same page is requested again.
+        if (page > 1) {
+            page--;
+            req.pageable.current--;
+        }
+        onError(error);
     }
 
     private void onBanner(BaseListResponse<BannerVO> bannerList) {
@@ -271,7 +280,8 @@ public class TeamTabFragment1 extends BaseFragment {
      */
     public void onItemClick(int index) {
         // 列表带有头部banner，位置需减一
-        if (index >= 1) index = index-1;
+        if (index < 1) return;
+        index = index-1;
         DocVO docVO = mData.get(index);
         if (docVO == null) return;
         if (TextUtils.isEmpty(docVO.getId())) return;
@@ -346,6 +356,7 @@ public class TeamTabFragment1 extends BaseFragment {
         // the previous branch's items.
         req.pageable.current = 1;
         page = 1;
+        req.pageable.isLastPage = false;
         loadData();
     }
 
