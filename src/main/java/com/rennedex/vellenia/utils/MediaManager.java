@@ -44,6 +44,7 @@ public class MediaManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (MediaManager.class) {
                 // The first use creates the player and its error listener; later calls reset it to
                 // idle, which must happen before setDataSource can be called again.
                 if (mPlayer == null) {
@@ -93,6 +94,7 @@ public class MediaManager {
                     listener.onPlayError();
                     e.printStackTrace();
                 }
+                }
             }
         }).start();
     }
@@ -101,7 +103,7 @@ public class MediaManager {
      * Synchronous variant: prepare runs on the caller's thread, the caller supplies the completion
      * listener, and failures are only printed.
      */
-    public static void playSound(String filePath, MediaPlayer.OnCompletionListener listener, Context context) {
+    public static synchronized void playSound(String filePath, MediaPlayer.OnCompletionListener listener, Context context) {
         if (mPlayer == null) {
             mPlayer = new MediaPlayer();
             //设置发生错误监听
@@ -237,32 +239,27 @@ public class MediaManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (mPlayer == null) {
-                    mPlayer = new MediaPlayer();
-                    mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-                        @Override
-                        public boolean onError(MediaPlayer mp, int what, int extra) {
-                            LogUtil.d("播放异常");
-                            mPlayer.reset();
-                            return false;
-                        }
-                    });
-                } else {
-                    mPlayer.reset();
-                }
+                final MediaPlayer player = new MediaPlayer();
+                player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        LogUtil.d("播放异常");
+                        mp.reset();
+                        return false;
+                    }
+                });
                 try {
-                    mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                    mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                         }
                     });
                     Log.d("tag", "fileString=" + filePathString);
-                    mPlayer.setDataSource(filePathString);
-                    mPlayer.prepare();
-                    int duration = mPlayer.getDuration();
-                    // This destroys the shared player, so a sound started by playSound stops here.
-                    release();
+                    player.setDataSource(filePathString);
+                    player.prepare();
+                    int duration = player.getDuration();
+                    // This player is used only for reading the duration and is released in finally.
                     if (listener != null) {
                         listener.onPlaySuccess(duration);
                     }
@@ -293,6 +290,8 @@ public class MediaManager {
                         listener.onPlaySuccess(0);
                     }
 
+                } finally {
+                    player.release();
                 }
             }
         }).start();
