@@ -467,9 +467,9 @@ public class UserUtil {
         String remainStr = "0";
         money = money.trim().toString();
         // Rounded to two decimals first, then scaled: "12.5" becomes "12.50", then 1250.0, then
-        // "1250". intValue drops any fraction left by the double product.
+        // "1250". The double product is rounded to the nearest whole cent.
         Double remainMoney = Double.parseDouble(UserUtil.remain_dot_2(money)) * 100;
-        remainStr = Integer.toString(remainMoney.intValue());
+        remainStr = Integer.toString((int) Math.round(remainMoney));
         return  remainStr;
     }
 
@@ -637,7 +637,7 @@ public class UserUtil {
      */
     public static int getRandomNum(int min, int max) {
         if (max < min) return 0;
-        max = new Random().nextInt(max) % (max - min + 1) + min;
+        max = new Random().nextInt(max - min + 1) + min;
         return max;
     }
 
