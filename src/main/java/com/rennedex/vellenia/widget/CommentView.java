@@ -191,7 +191,12 @@ public class CommentView extends BaseView implements UserAction {
             mContext.getContainer().add(
                     NetworkManager.getRequest().getDocComments(mReq)
                             .compose(mContext.t())
-                            .subscribe(this::onComments, this::onError1, mContext::onComplete));
+                            .subscribe(this::onComments, error -> {
+                                if (mReq.pageable.current > 1) {
+                                    mReq.pageable.current--;
+                                }
+                                onError1(error);
+                            }, mContext::onComplete));
         } else {
             mContext.onComplete();
             mRefreshLayout.finishRefresh();
@@ -254,11 +259,12 @@ public class CommentView extends BaseView implements UserAction {
 
 
     /**
-     * Stops only the refresh spinner and shows the error message.
+     * Stops the refresh and load-more spinners and shows the error message.
      */
     private void onError1(Throwable error) {
         ToastUtil.toastLongCenter(mContext, error.getMessage());
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     private void updateNoData() {
@@ -321,7 +327,7 @@ public class CommentView extends BaseView implements UserAction {
     }
 
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number advances before the request and is not rolled back if the request fails.
+        // The page number advances before the request and is rolled back if the request fails.
         mReq.pageable.current++;
         loadComments();
     }
