@@ -89,8 +89,10 @@ public class CustomNavBar extends BaseView {
 
     public void showAllBg(boolean showBg) {
         this.showBg = showBg;
-        setStatusBarBackground(0);
-        setTitleBackground(0);
+        if (!showBg) {
+            setStatusBarBackground(0);
+            setTitleBackground(0);
+        }
     }
 
     /**
