@@ -57,7 +57,7 @@ public class CustomTextView extends AppCompatTextView {
         if (!TextUtils.isEmpty(path)) {
             // The string is used as a family name, and the current typeface's style such as bold
             // or italic is kept.
-            Typeface create = Typeface.create(path, getTypeface().getStyle());
+            Typeface create = Typeface.create(path, getTypeface() == null ? Typeface.NORMAL : getTypeface().getStyle());
             if (create != null) setTypeface(create);
         }
     }
