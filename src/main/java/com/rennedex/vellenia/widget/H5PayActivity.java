@@ -142,7 +142,7 @@ public class H5PayActivity extends BaseActivity implements View.OnClickListener 
     public void initWebView(WebView wbv_wbv2) {
         WebSettings settings = wbv_wbv2.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            wbv_wbv2.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wbv_wbv2.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setAllowFileAccess(true);        //设置可以访问文件
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);        //设置布局方式
@@ -181,6 +181,10 @@ public class H5PayActivity extends BaseActivity implements View.OnClickListener 
                 }
                 Gson gson = new Gson();
                 final H5PayVO h5PayVO = gson.fromJson("" + data, H5PayVO.class);
+                if (h5PayVO == null) {
+                    toast("支付失败");
+                    return;
+                }
                 String tempStr = h5PayVO.getResultAddr();
                 try {
                     tempStr = URLDecoder.decode(tempStr, "UTF-8");
