@@ -79,8 +79,8 @@ public class InputPop extends PopupWindow implements TextWatcher {
     }
 
     public void show(View parent) {
-        mInstance.mContent.post(mInstance::animateIn);
-        mInstance.showAtLocation(parent, Gravity.CENTER, 0, 0);
+        mContent.post(this::animateIn);
+        showAtLocation(parent, Gravity.CENTER, 0, 0);
         KeyboardHelper.getInstance().openKeyBoard(mEdit);
     }
 
@@ -111,7 +111,7 @@ public class InputPop extends PopupWindow implements TextWatcher {
         Observable.timer(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> mInstance.dismiss())
+                .doOnComplete(() -> dismiss())
                 .subscribe();
     }
 
