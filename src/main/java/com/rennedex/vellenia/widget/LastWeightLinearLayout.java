@@ -91,8 +91,7 @@ public class LastWeightLinearLayout extends LinearLayout {
                         myWidth
                                 - child1Width
                                 - lp1.getMarginEnd() - lp1.getMarginStart()
-                                - lp2.getMarginEnd() - lp2.getMarginStart()
-                                + child2.getPaddingLeft() + child2.getPaddingEnd();
+                                - lp2.getMarginEnd() - lp2.getMarginStart();
 
                 // Weights are pixel widths used as ratios. For example, 120 and 480 split the row
                 // 1:4. Width 0 lets the weight alone decide the size.
