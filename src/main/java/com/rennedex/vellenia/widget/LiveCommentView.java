@@ -206,6 +206,7 @@ public class LiveCommentView extends BaseView implements UserAction {
         if (mMainHandler == null) {
             return;
         }
+        mMainHandler.removeCallbacks(runnable);
         mMainHandler.postDelayed(runnable, delayTime);
     }
 
