@@ -52,6 +52,9 @@ public class MutilTextView extends View {
 
     public void setTextSize(int size) {
         textSize = size;
+        lineH  = PhoneHelper.sp2px(getContext(), textSize) * 1.4f;
+        blockW = PhoneHelper.sp2px(getContext(), textSize) * 1.2f;
+        paint.setTextSize(PhoneHelper.sp2px(getContext(), textSize));
     }
 
     public void setTextSpace(int space) {
@@ -81,7 +84,7 @@ public class MutilTextView extends View {
         paint.setAntiAlias(true);
         textSize  = 15;
         textSpace = 2;
-        // Line height and block side are derived once from textSize. For example, if sp2px gives
+        // Line height and block side are derived from textSize. For example, if sp2px gives
         // 30px, lineH is 42 and blockW is 36.
         lineH  = PhoneHelper.sp2px(getContext(), textSize) * 1.4f;
         blockW = PhoneHelper.sp2px(getContext(), textSize) * 1.2f;
@@ -116,7 +119,7 @@ public class MutilTextView extends View {
 
     /**
      * Simulates the layout to count lines. curH starts at one lineH for the first baseline, and a
-     * line breaks once curL reaches layoutW - blockW. An extra 0.2 lineH leaves room below the
+     * line breaks before the next item if that item would reach layoutW, as in onDraw. An extra 0.2 lineH leaves room below the
      * last baseline, so three lines at lineH 42 give 126 + 8.4, truncated to 134.
      */
     private int getDesiredHeight() {
@@ -142,10 +145,22 @@ public class MutilTextView extends View {
                 curL = (int) (curL + (w + textSpace));
             }
 
-            if (curL >= (layoutW - blockW)) {
+            if (i < texts.size() - 1) {
                 //换行
-                curH += lineH;
-                curL = 0;
+                int nIndex = texts.get(i + 1).getIndex();
+                String nText = texts.get(i + 1).getText();
+                if (nIndex != -1) {
+                    if (curL + blockW >= layoutW) {
+                        curL = getPaddingStart();
+                        curH += lineH;
+                    }
+                } else {
+                    float nw = paint.measureText(nText);
+                    if (curL + nw >= layoutW) {
+                        curH += lineH;
+                        curL = 0;
+                    }
+                }
             }
         }
 
