@@ -26,7 +26,7 @@ public class MyHScrollView extends HorizontalScrollView{
 	private int downX = 1, page = 1, currentPage = 0, subChildCount = 0, pageSize;
 
 	private ArrayList<Integer> pointList = new ArrayList<>();
-	private boolean isDown = false;
+	private boolean isDown = true;
 
 	private void init() {
 		this.setHorizontalScrollBarEnabled(false);
