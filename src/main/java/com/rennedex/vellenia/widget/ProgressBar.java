@@ -171,6 +171,7 @@ public class ProgressBar extends View {
         float _x = x > 0 ? x : 0;
         _x = _x < width ? _x : width;
         mProgress = (int) (_x / width * 100);
+        invalidate();
     }
 
     private ProgressChangedListener mListener;
