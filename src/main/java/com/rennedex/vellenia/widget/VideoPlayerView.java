@@ -101,10 +101,12 @@ public class VideoPlayerView extends BaseView implements MediaPlayer.OnCompletio
     private boolean bIsLocalPath;//设置视频路径标识
 
     public void setLocalPath(String path,boolean autoPlay) {
+        bIsLocalPath = true;
         setVideoPath(path, autoPlay,"");
     }
 
     public void setRemotePath(String path, String size,boolean autoPlay) {
+        bIsLocalPath = false;
         setVideoPath(path, autoPlay,size);
     }
 
@@ -116,7 +118,6 @@ public class VideoPlayerView extends BaseView implements MediaPlayer.OnCompletio
     private void setVideoPath(String localPath, boolean autoPlay, String size) {
         videoPath = localPath;
         totalLength = 0;
-        bIsLocalPath = false;
         this.autoPlay = autoPlay;
         mTvFileSize.setText(size);
         mVideoView.setPath(localPath, autoPlay);
@@ -191,7 +192,7 @@ public class VideoPlayerView extends BaseView implements MediaPlayer.OnCompletio
                 // set up again from videoPath with autoplay instead of just being started.
                 int state = getState();
                 if (1 == state) {
-                    setLocalPath(videoPath, true);
+                    setVideoPath(videoPath, true, "");
                 } else if (mProgressBar.getProgress() == 100) {
                     mVideoView.seekTo(0);
                     startPlay();
