@@ -107,12 +107,12 @@ public class VideoView extends BaseView {
         extractorsFactory = new DefaultExtractorsFactory();
         // setPath builds every media source from this factory; the bandwidth meter is passed along
         // to it.
-        dataSourceFactory = new DefaultDataSourceFactory(getContext(), Util.getUserAgent(getContext(), "党员口袋书"), bandwidthMeter);
         defaultHttpDataSourceFac = new DefaultHttpDataSource.Factory();
         defaultHttpDataSourceFac.setAllowCrossProtocolRedirects(true);
         defaultHttpDataSourceFac.setConnectTimeoutMs(15000);
         defaultHttpDataSourceFac.setReadTimeoutMs(15000);
         defaultHttpDataSourceFac.setUserAgent(Util.getUserAgent(getContext(), "党员口袋书"));
+        dataSourceFactory = new DefaultDataSourceFactory(getContext(), bandwidthMeter, defaultHttpDataSourceFac);
         // This listener is what keeps mState in step with the player, so it is added before any
         // source is prepared.
         player.addListener(eventListener);
@@ -352,6 +352,9 @@ public class VideoView extends BaseView {
                     }
                     break;
                 case Player.STATE_ENDED:
+                    if (getState() == COMPLETED) {
+                        break;
+                    }
                     // pause() clears playWhenReady and fires playChangeListener.pause() before the
                     // state becomes COMPLETED, so listeners see pause, then complete.
                     pause();
