@@ -130,7 +130,13 @@ public class CommonListBannerFragment extends BaseFragment implements BaseAdapte
         Disposable disposable = NetworkManager.getRequest()
                 .getDocList(req)
                 .compose(t())
-                .subscribe(this::onResult, this::onError, this::onComplete);
+                .subscribe(this::onResult, e -> {
+                    if (page > 1) {
+                        page--;
+                        req.pageable.current = page;
+                    }
+                    onError(e);
+                }, this::onComplete);
         mDisposableContainer.add(disposable);
     }
 
@@ -260,7 +266,8 @@ public class CommonListBannerFragment extends BaseFragment implements BaseAdapte
      */
     public void onItemClick(int position) {
         // The banner is the list's header view
-        if (position >= 1) position -= 1;
+        if (position < 1) return;
+        position -= 1;
         DocVO entity = mData.get(position);
         if (entity == null) return;
         if (TextUtils.isEmpty(entity.getId())) return;
