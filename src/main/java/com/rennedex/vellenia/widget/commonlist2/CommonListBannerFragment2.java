@@ -120,6 +120,8 @@ public class CommonListBannerFragment2 extends BaseFragment implements
         }else{
             //界面还能用
             hideError();
+            // 加载更多失败时回退页码，下次重新请求该页
+            if(req.current>1) req.current--;
             // onComplete sees non-empty mData here, so it does not call back into onError.
             onComplete();
         }
