@@ -16,6 +16,8 @@ import com.rennedex.vellenia.widget.textutillib.listener.OnEditTextUtilJumpListe
 import com.rennedex.vellenia.widget.textutillib.model.TopicModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -36,6 +38,7 @@ public class RichEditText extends AppCompatEditText {
      * The mention span cut by the current deletion; afterTextChanged removes what is left of it.
      */
     private MentionSpan pendingDelete;
+    private MentionSpan[] pendingSpans;
     private boolean isDeleting;
 
     public RichEditText(Context context) {
@@ -62,6 +65,7 @@ public class RichEditText extends AppCompatEditText {
                 }
                 MentionSpan[] spans = ((Spanned) s).getSpans(start, start + count, MentionSpan.class);
                 pendingDelete = spans.length > 0 ? spans[0] : null;
+                pendingSpans = spans;
             }
 
             @Override
@@ -82,18 +86,21 @@ public class RichEditText extends AppCompatEditText {
                 if (isDeleting || pendingDelete == null) {
                     return;
                 }
-                MentionSpan span = pendingDelete;
+                MentionSpan[] spans = pendingSpans;
                 pendingDelete = null;
-                int spanStart = s.getSpanStart(span);
-                int spanEnd = s.getSpanEnd(span);
-                s.removeSpan(span);
-                if (span.topic != null) {
-                    topicModels.remove(span.topic);
-                }
-                if (spanStart >= 0 && spanEnd > spanStart) {
-                    isDeleting = true;
-                    s.delete(spanStart, spanEnd);
-                    isDeleting = false;
+                pendingSpans = null;
+                for (MentionSpan span : spans) {
+                    int spanStart = s.getSpanStart(span);
+                    int spanEnd = s.getSpanEnd(span);
+                    s.removeSpan(span);
+                    if (span.topic != null) {
+                        topicModels.remove(span.topic);
+                    }
+                    if (spanStart >= 0 && spanEnd > spanStart) {
+                        isDeleting = true;
+                        s.delete(spanStart, spanEnd);
+                        isDeleting = false;
+                    }
                 }
             }
         });
@@ -147,7 +154,14 @@ public class RichEditText extends AppCompatEditText {
             }
             markAll(builder, "#" + topic.getTopicName() + "#", colorTopic, topic);
         }
-        for (String user : userModels) {
+        List<String> sortedUsers = new ArrayList<>(userModels);
+        Collections.sort(sortedUsers, new Comparator<String>() {
+            @Override
+            public int compare(String a, String b) {
+                return (b == null ? 0 : b.length()) - (a == null ? 0 : a.length());
+            }
+        });
+        for (String user : sortedUsers) {
             if (TextUtils.isEmpty(user)) {
                 continue;
             }
