@@ -96,7 +96,12 @@ public class NoticeActivity extends BaseActivity {
                 .getRequest()
                 .getNotifications(req)
                 .compose(t())
-                .subscribe(this::onResult, this::onError, this::onComplete);
+                .subscribe(this::onResult, throwable -> {
+                    if (req.page > 1) {
+                        req.page--;
+                    }
+                    onError(throwable);
+                }, this::onComplete);
         mDisposableContainer.add(disposable);
     }
 
@@ -109,6 +114,7 @@ public class NoticeActivity extends BaseActivity {
     public void onRefresh(RefreshLayout refreshLayout) {
         req.page = 1;
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
     }
 
