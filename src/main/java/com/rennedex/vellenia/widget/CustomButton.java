@@ -61,7 +61,8 @@ public class CustomButton extends AppCompatButton {
         // A null or empty name is ignored. The current style, such as bold or italic, is kept
         // while only the family changes.
         if (!TextUtils.isEmpty(fontName)) {
-            Typeface newTypeface = Typeface.create(fontName, getTypeface().getStyle());
+            Typeface current = getTypeface();
+            Typeface newTypeface = Typeface.create(fontName, current != null ? current.getStyle() : Typeface.NORMAL);
             if (newTypeface != null)
                 setTypeface(newTypeface);
         }
