@@ -1,5 +1,7 @@
 package com.rennedex.vellenia.orphans;
 
+import static org.junit.Assert.assertEquals;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.rennedex.vellenia.R;
@@ -11,10 +13,14 @@ import com.rennedex.vellenia.partyschool.activities.PartyActivity;
 import com.rennedex.vellenia.partyschool.activities.SignInActivity;
 import com.rennedex.vellenia.partyschool.fragments.PartyFragment;
 import com.rennedex.vellenia.partyschool.fragments.SchoolFragment;
+import com.rennedex.vellenia.partyschool.widgets.CalendarView;
 import com.rennedex.vellenia.widget.CustomNavBar;
+import com.rennedex.vellenia.widget.commonlist.Common123LevelListActivity;
 import com.rennedex.vellenia.widget.commonlist2.Common123LevelListActivity2;
 
 import org.junit.Test;
+
+import java.util.Calendar;
 
 /** Job 48: the older party-school home and the screens it opens. */
 public class PartySchoolTest extends OrphanTestBase {
@@ -30,7 +36,13 @@ public class PartySchoolTest extends OrphanTestBase {
         waitShows(next(school, PartyActivity.class), "专属推送", "集团召开党建工作推进会");
 
         school.findViewById(R.id.iv_sign).performClick();
-        waitShows(next(school, SignInActivity.class), "登录打卡 12");
+        SignInActivity sign = next(school, SignInActivity.class);
+        waitShows(sign, "登录打卡 12");
+        // December 2026 begins on a Tuesday: the grid opens on Monday 30 November 2026.
+        CalendarView calendar = sign.findViewById(R.id.cv_calendar);
+        calendar.setDate(2026, Calendar.DECEMBER);
+        assertEquals("2026-11-30", String.format("%tF", calendar.getAdapter().getItem(0)));
+        assertEquals("2026-12-01", String.format("%tF", calendar.getAdapter().getItem(1)));
 
         click(school, "榜样先锋");
         waitShows(next(school, ModelListActivity.class), "王五", "优秀共产党员");
@@ -38,6 +50,8 @@ public class PartySchoolTest extends OrphanTestBase {
         click(school, "党建品牌");
         DangJianPinPaiActivity brand = next(school, DangJianPinPaiActivity.class);
         waitShows(brand, "红色引擎", "党建品牌创建案例", "他山之石：兄弟单位经验");
+        brand.findViewById(R.id.lv_head_1).performClick();
+        next(brand, Common123LevelListActivity.class);
         ((CustomNavBar) brand.findViewById(R.id.custom_nav_bar)).getRightTView().performClick();
         waitShows(next(brand, PartyCalendarActivity.class), "2026年度三会一课计划：每月主题党日");
 
