@@ -476,7 +476,12 @@ public class MsgDetailActivity extends BaseActivity implements InputPop.OnTextLi
         getContainer().add(NetworkManager.getRequest()
                 .getMsgComment(mReq)
                 .compose(t())
-                .subscribe(this::onComments, this::onError1, this::onComplete));
+                .subscribe(this::onComments, throwable -> {
+                    if (mReq.pageable.current > 1) {
+                        mReq.pageable.current--;
+                    }
+                    onError1(throwable);
+                }, this::onComplete));
     }
 
     private void onComments(ItemsVO<MsgCommentVO> vo) {
