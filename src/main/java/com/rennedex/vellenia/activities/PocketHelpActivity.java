@@ -139,7 +139,12 @@ public class PocketHelpActivity extends BaseActivity {
         Disposable disposable = NetworkManager.getRequest()
                 .getNotifications(req)
                 .compose(this.t())
-                .subscribe(this::onResult, this::onError, this::onComplete);
+                .subscribe(this::onResult, throwable -> {
+                    if (req.page > 1) {
+                        req.page--;
+                    }
+                    onError(throwable);
+                }, this::onComplete);
         mDisposableContainer.add(disposable);
     }
 
