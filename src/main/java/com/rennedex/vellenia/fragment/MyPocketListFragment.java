@@ -131,7 +131,12 @@ public class MyPocketListFragment extends BaseFragment {
     private void loadData() {
         Disposable disposable = NetworkManager.getRequest().myAwardList(req)
                 .compose(t())
-                .subscribe(this::onResult, this::onError, this::onComplete);
+                .subscribe(this::onResult, throwable -> {
+                    if (req.pageable.current > 1) {
+                        req.pageable.current--;
+                    }
+                    onError(throwable);
+                }, this::onComplete);
         mDisposableContainer.add(disposable);
     }
 
