@@ -59,7 +59,12 @@ public class CommiteeActivityListActivity extends BaseActivity implements BaseAd
 
         Disposable disposable = NetworkManager.getRequest().findColumnActivityInfoByPage(req)
                 .compose(t())
-                .subscribe(this::onDatasActivity, this::onError, this::onComplete);
+                .subscribe(this::onDatasActivity, throwable -> {
+                    if (req.pageable.current > 1) {
+                        req.pageable.current--;
+                    }
+                    onError(throwable);
+                }, this::onComplete);
         mDisposableContainer.add(disposable);
     }
 
