@@ -61,7 +61,12 @@ public class CommonListActivity extends BaseActivity implements BaseAdapter.Dele
 
         Disposable disposable = NetworkManager.getRequest().getDocList(req)
                 .compose(t())
-                .subscribe(this::onResult, this::onError, this::onComplete);
+                .subscribe(this::onResult, throwable -> {
+                    if (req.pageable.current > 1) {
+                        req.pageable.current--;
+                    }
+                    onError(throwable);
+                }, this::onComplete);
         mDisposableContainer.add(disposable);
     }
 
