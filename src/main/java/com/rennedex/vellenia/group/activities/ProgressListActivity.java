@@ -78,7 +78,12 @@ public class ProgressListActivity extends BaseActivity implements BaseAdapter.De
         mDisposableContainer.add(
                 NetworkManager.getRequest().getDocList(mReq)
                         .compose(this.t())
-                        .subscribe(this::onData, this::onError, this::onComplete)
+                        .subscribe(this::onData, throwable -> {
+                            if (mReq.pageable.current > 1) {
+                                mReq.pageable.current--;
+                            }
+                            onError(throwable);
+                        }, this::onComplete)
         );
     }
 
