@@ -102,7 +102,12 @@ public class MagazineFragment extends BaseFragment {
         mDisposableContainer.add(NetworkManager.getRequest()
                 .getDocList(req)
                 .compose(t())
-                .subscribe(this::onResult, this::onError, this::onComplete));
+                .subscribe(this::onResult, throwable -> {
+                    if (req.pageable.current > 1) {
+                        req.pageable.current--;
+                    }
+                    onError(throwable);
+                }, this::onComplete));
     }
 
     private void onResult(DocListVO docListVO) {
