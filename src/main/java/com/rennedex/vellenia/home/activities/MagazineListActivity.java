@@ -49,7 +49,12 @@ public class MagazineListActivity extends BaseActivity {
                 .getDocList(req)
                 .compose(t())
                 .subscribe(this::onResult,
-                        this::onError,
+                        throwable -> {
+                            if (req.pageable.current > 1) {
+                                req.pageable.current--;
+                            }
+                            onError(throwable);
+                        },
                         this::onComplete));
     }
 
