@@ -72,7 +72,12 @@ public class PushNoticeFragment extends BaseFragment implements BaseAdapter.Dele
         Disposable disposable = NetworkManager.getRequest()
                 .getNotifications(req)
                 .compose(t())
-                .subscribe(this::onResult, this::onError, this::onComplete);
+                .subscribe(this::onResult, throwable -> {
+                    if (req.page > 1) {
+                        req.page--;
+                    }
+                    onError(throwable);
+                }, this::onComplete);
         mDisposableContainer.add(disposable);
     }
 
