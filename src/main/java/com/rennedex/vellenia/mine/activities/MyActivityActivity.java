@@ -87,7 +87,12 @@ public class MyActivityActivity extends BaseActivity implements BaseAdapter.Dele
     private void loadData() {
         mDisposableContainer.add(
                 NetworkManager.getRequest().getMyActivities(mReq).compose(t())
-                        .subscribe(this::onData, this::onError, this::onComplete));
+                        .subscribe(this::onData, throwable -> {
+                            if (mReq.current > 1) {
+                                mReq.current--;
+                            }
+                            onError(throwable);
+                        }, this::onComplete));
     }
 
     /**
