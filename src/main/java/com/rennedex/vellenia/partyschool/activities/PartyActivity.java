@@ -110,7 +110,12 @@ public class PartyActivity extends BaseActivity implements TabLayout.BaseOnTabSe
 
         mDisposableContainer.add(NetworkManager.getRequest().getDocListByIdentity(this.mReqVO)
                 .compose(t())
-                .subscribe(this::onResult, this::onError, this::onComplete));
+                .subscribe(this::onResult, throwable -> {
+                    if (mReqVO.current > 1) {
+                        mReqVO.current--;
+                    }
+                    onError(throwable);
+                }, this::onComplete));
     }
 
     /**
