@@ -95,7 +95,12 @@ public class TestListActivity extends BaseActivity implements BaseAdapter.Delega
         this.mDisposableContainer.add(NetworkManager.getRequest()
                 .getSubjectPapers(req)
                 .compose(this.t())
-                .subscribe(this::onPapers, this::onError, this::onComplete));
+                .subscribe(this::onPapers, throwable -> {
+                    if (req.current > 1) {
+                        req.current--;
+                    }
+                    onError(throwable);
+                }, this::onComplete));
     }
 
     @Override
