@@ -82,7 +82,12 @@ public class PartyFragment extends BaseFragment implements BaseAdapter.Delegate<
 
         mDisposableContainer.add(NetworkManager.getRequest().getDocListByIdentity(mReqVO)
                 .compose(this.t())
-                .subscribe(this::onData, this::onError, this::onComplete));
+                .subscribe(this::onData, throwable -> {
+                    if (mReqVO.current > 1) {
+                        mReqVO.current--;
+                    }
+                    onError(throwable);
+                }, this::onComplete));
     }
 
     private void onData(DocListVO docListVO) {
