@@ -90,7 +90,12 @@ public class ActivityListActivity extends BaseActivity implements BaseAdapter.De
         mDisposableContainer.add(
                 NetworkManager.getRequest().getActivities(mReq)
                         .compose(t())
-                        .subscribe(this::onActivities, this::onError, this::onComplete));
+                        .subscribe(this::onActivities, throwable -> {
+                            if (mReq.pageable.current > 1) {
+                                mReq.pageable.current--;
+                            }
+                            onError(throwable);
+                        }, this::onComplete));
     }
 
     private void onActivities(ActivityListVO vo) {
