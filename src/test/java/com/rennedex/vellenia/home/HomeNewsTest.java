@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rennedex.vellenia.R;
+import com.rennedex.vellenia.base.network.NetworkManager;
 import com.rennedex.vellenia.home.fragments.IndexFragment;
 import com.rennedex.vellenia.partyschool.activities.TextDetailActivity;
 import com.rennedex.vellenia.widget.CommonCell;
@@ -20,6 +21,8 @@ import com.rennedex.vellenia.entities.DocVO;
 import com.rennedex.vellenia.widget.H5Activity;
 
 import org.junit.Test;
+
+import java.net.ServerSocket;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -53,6 +56,18 @@ public class HomeNewsTest extends HomeTestBase {
         tapBanner(list);
         assertEquals("text/html; charset=utf-8", typeAt(opened(main, H5Activity.class).getIntent().getStringExtra("url")));
 
+        // A load-more that fails (no server at the address) keeps its page: the next pull asks for
+        // that page again.
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        NetworkManager.getInstance().setUrl("http://127.0.0.1:" + closed + "/");
+        NetworkManager.getInstance().init();
+        pull(list, true);
+        waitFor("the failed load-more", () -> later(() -> list.getTranslationY() == 0));
+        NetworkManager.getInstance().setUrl("http://127.0.0.1:" + server.getPort() + "/");
+        NetworkManager.getInstance().init();
         pull(list, true);
         waitFor("the second page", () -> list.getCount() == 1 + 12);
         pull(list, true);
