@@ -114,6 +114,21 @@ public class PublishPostTest extends CommunityTestBase {
         assertArrayEquals(Files.readAllBytes(video.toPath()), fetch(((MsgVO) latest.getAdapter().getItem(0)).getVedioUrl()));
     }
 
+    @Test
+    public void textPublishedAfterTheVideoPickerIsCancelled() throws Exception {
+        MainActivity main = openCommunity("13800000002", "lisi2024");
+        tap(community(main).getView().findViewById(R.id.iv_publish));
+        AddMsgActivity add = next(main, AddMsgActivity.class);
+        choose(add.findViewById(R.id.gv_add_image), 2);
+        grant(add);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        ((EditText) add.findViewById(R.id.et_content)).setText("只有文字的动态");
+
+        tap(((CustomNavBar) add.findViewById(R.id.custom_nav_bar)).getRightTView());
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_queding));
+        waitFor("the post published", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Taps the add tile and the media kind at that row of the chooser. */
     static void choose(GridView grid, int row) {
         tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.iv_image));
