@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * Job 15: the community tab's hot and latest feeds, paging, liking, topics and pictures.
+ * The community tab's hot and latest feeds, paging, liking, topics and pictures.
  */
 public class CommunityFeedTest extends CommunityTestBase {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 20: my posts, opened from the mine tab: liking, sharing and deleting one of them.
+ * My posts, opened from the mine tab: liking, sharing and deleting one of them.
  */
 public class MyPostsTest extends CommunityTestBase {
 

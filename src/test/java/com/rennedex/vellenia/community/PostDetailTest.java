@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 16: a post's detail: its comments, commenting, replying, deleting one's own comment, liking
+ * A post's detail: its comments, commenting, replying, deleting one's own comment, liking
  * and sharing.
  */
 public class PostDetailTest extends CommunityTestBase {

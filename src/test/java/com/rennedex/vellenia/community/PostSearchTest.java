@@ -21,7 +21,7 @@ import com.rennedex.vellenia.widget.SearchView;
 import org.junit.Test;
 
 /**
- * Job 19: searching posts from the community tab, liking a result and opening one.
+ * Searching posts from the community tab, liking a result and opening one.
  */
 public class PostSearchTest extends CommunityTestBase {
 

@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Job 17: publishing a post with a topic picked in the topic screen and two pictures picked and
+ * Publishing a post with a topic picked in the topic screen and two pictures picked and
  * uploaded; the post then leads the latest feed.
  */
 public class PublishPostTest extends CommunityTestBase {

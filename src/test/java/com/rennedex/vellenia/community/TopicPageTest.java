@@ -18,7 +18,7 @@ import com.rennedex.vellenia.widget.SearchView;
 import org.junit.Test;
 
 /**
- * Job 18: a topic's page, opened from a topic in a post: its counts and its two feeds.
+ * A topic's page, opened from a topic in a post: its counts and its two feeds.
  */
 public class TopicPageTest extends CommunityTestBase {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Job 35: the anniversary card the main screen shows on resume on its day, kept once a day among my cards. */
+/** The anniversary card the main screen shows on resume on its day, kept once a day among my cards. */
 public class AnniversaryCardTest extends EventsTestBase {
 
     private static List<AnniversaryCardVO> letters() {

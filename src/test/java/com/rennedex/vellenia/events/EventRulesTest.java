@@ -19,7 +19,7 @@ import com.rennedex.vellenia.main.activities.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27's rules: leave with a reason, sign-up without the right, feedback and comments before signing up. */
+/** The events' rules: leave with a reason, sign-up without the right, feedback and comments before signing up. */
 public class EventRulesTest extends EventsTestBase {
 
     private static ActivityInfoActivity open(MainActivity main, ListView events, int row, String address) {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 27: the college tab's events, an event's page, signing up through the form, commenting, cancelling. */
+/** The college tab's events, an event's page, signing up through the form, commenting, cancelling. */
 public class EventSignUpTest extends EventsTestBase {
 
     /** The caller's sign-up state for that event, as the event's page reads it. */

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.net.URLEncoder;
 
-/** Job 29: an events banner with a video opens the live page; one not started yet says so. */
+/** An events banner with a video opens the live page; one not started yet says so. */
 public class EventVideoTest extends EventsTestBase {
 
     @Test

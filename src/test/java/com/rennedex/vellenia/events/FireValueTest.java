@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 32: my fire value, its earned and spent lists, the ranking and the rules page. */
+/** My fire value, its earned and spent lists, the ranking and the rules page. */
 public class FireValueTest extends EventsTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Job 33: the main screen reports online time every 30 s; my learning time shows it by month. */
+/** The main screen reports online time every 30 s; my learning time shows it by month. */
 public class LearnTimeTest extends EventsTestBase {
 
     private static LearnTimeListVO today() {

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 30: the lucky draw from the events banner; the server draws by remaining stock. */
+/** The lucky draw from the events banner; the server draws by remaining stock. */
 public class LuckDrawTest extends EventsTestBase {
 
     private static List<AwardVO> prizes() {

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 28: my events, signed up and cancelled, from the mine tab. */
+/** My events, signed up and cancelled, from the mine tab. */
 public class MyEventsTest extends EventsTestBase {
 
     @Test

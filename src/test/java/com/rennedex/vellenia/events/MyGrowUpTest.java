@@ -13,7 +13,7 @@ import com.rennedex.vellenia.partyschool.activities.MyGrowUpActivity;
 
 import org.junit.Test;
 
-/** Job 34: my growth: course footprints, the events I signed up for, my collections. */
+/** My growth: course footprints, the events I signed up for, my collections. */
 public class MyGrowUpTest extends EventsTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 31: exchanging prizes for fire value, my prizes and anniversary cards. */
+/** Exchanging prizes for fire value, my prizes and anniversary cards. */
 public class PrizeExchangeTest extends EventsTestBase {
 
     /** Mine tab → fire value → 火力值兑换. */

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 24: a questionnaire filled in from the mine tab's list, and its result.
+ * A questionnaire filled in from the mine tab's list, and its result.
  */
 @Config(qualifiers = "w360dp-h1600dp")
 public class QuestionnaireTest extends AppTestBase {

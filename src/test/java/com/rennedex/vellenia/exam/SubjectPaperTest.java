@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 25: a party-school subject paper from its list through the paper, the score, the summary
+ * A party-school subject paper from its list through the paper, the score, the summary
  * and the answer analysis. Only the orphan SchoolFragment starts the list, through its start().
  */
 public class SubjectPaperTest extends AppTestBase {

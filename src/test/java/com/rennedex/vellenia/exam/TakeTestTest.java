@@ -37,7 +37,7 @@ import java.util.Map;
 import java.util.List;
 
 /**
- * Jobs 23 (my tests) and the test itself: from the college tab's test entry to the result and
+ * My tests and the test itself: from the college tab's test entry to the result and
  * its answer analysis.
  */
 public class TakeTestTest extends AppTestBase {

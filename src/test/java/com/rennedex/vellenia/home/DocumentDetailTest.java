@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Job 9: an article opened from the home list — read count, collect, share, comment and delete
+ * An article opened from the home list — read count, collect, share, comment and delete
  * it, and its attached test.
  */
 public class DocumentDetailTest extends HomeTestBase {

@@ -26,7 +26,7 @@ import java.net.ServerSocket;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 8: the home tab's column tabs, each with its banner and its paged documents.
+ * The home tab's column tabs, each with its banner and its paged documents.
  */
 public class HomeNewsTest extends HomeTestBase {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 12: a PDF document opens in the PDF screen, which downloads the file and hands it to the PDF
+ * A PDF document opens in the PDF screen, which downloads the file and hands it to the PDF
  * view. The view can't render here (PdfRenderer is a device library), so it reports an error: that
  * report is how the test knows the file reached the view.
  */

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 14: the scan buttons of the home, community and college tabs open the scanner; a scanned
+ * The scan buttons of the home, community and college tabs open the scanner; a scanned
  * event code opens the event.
  */
 public class ScanTest extends HomeTestBase {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 13: search from the home tab — column tabs of the results, the history kept on the device
+ * Search from the home tab — column tabs of the results, the history kept on the device
  * and cleared, and a search within one column.
  */
 public class SearchTest extends HomeTestBase {

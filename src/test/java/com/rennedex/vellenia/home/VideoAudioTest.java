@@ -22,7 +22,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.Field;
 
 /**
- * Jobs 10 and 11: a video document plays its newest episode in the video player; an audio
+ * A video document plays its newest episode in the video player; an audio
  * document plays in the audio player.
  */
 public class VideoAudioTest extends HomeTestBase {

@@ -26,7 +26,7 @@ import com.rennedex.vellenia.widget.commonlist.Common123LevelListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 49: the group portal and the pages it opens. */
+/** The group portal and the pages it opens. */
 public class GroupPortalTest extends OrphanTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import com.rennedex.vellenia.widget.TuanWeiGuidePop;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 50: the league committee's pages, activities and youth sign-up. */
+/** The league committee's pages, activities and youth sign-up. */
 public class LeagueCommitteeTest extends OrphanTestBase {
 
     @Test

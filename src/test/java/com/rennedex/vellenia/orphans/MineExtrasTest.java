@@ -15,7 +15,7 @@ import com.rennedex.vellenia.mine.activities.MyPointActivity;
 
 import org.junit.Test;
 
-/** Job 53 (mine extras): medals, credits, study points and the older my-posts page: fixed rows, no server data. */
+/** Mine extras: medals, credits, study points and the older my-posts page: fixed rows, no server data. */
 public class MineExtrasTest extends OrphanTestBase {
 
     @Test

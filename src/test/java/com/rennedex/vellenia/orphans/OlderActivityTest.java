@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 51: the older CMS activities: a column's list, sign-up, album and my activities. */
+/** The older CMS activities: a column's list, sign-up, album and my activities. */
 public class OlderActivityTest extends OrphanTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.util.Calendar;
 
-/** Job 48: the older party-school home and the screens it opens. */
+/** The older party-school home and the screens it opens. */
 public class PartySchoolTest extends OrphanTestBase {
 
     @Test

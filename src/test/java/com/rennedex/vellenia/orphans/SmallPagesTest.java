@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 53 (small pages): stub pages, older list fragments and popups, each started as its start() does. */
+/** Small pages: stub pages, older list fragments and popups, each started as its start() does. */
 public class SmallPagesTest extends OrphanTestBase {
 
     @Test

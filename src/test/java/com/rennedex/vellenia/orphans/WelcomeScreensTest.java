@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 1 (older pair): the old splash waits for its timer and the permission answer, then the old guide. */
+/** The older start pair: the old splash waits for its timer and the permission answer, then the old guide. */
 public class WelcomeScreensTest extends OrphanTestBase {
 
     @Test

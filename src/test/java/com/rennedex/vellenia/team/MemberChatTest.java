@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A member's profile and a chat with that member (job 41), from the branch tab's member grid.
+ * A member's profile and a chat with that member, from the branch tab's member grid.
  */
 public class MemberChatTest extends AppTestBase {
 

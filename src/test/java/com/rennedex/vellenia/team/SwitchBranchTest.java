@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 /**
- * Switching the branch the tab shows (job 40), from the tab's switch icon.
+ * Switching the branch the tab shows, from the tab's switch icon.
  */
 public class SwitchBranchTest extends AppTestBase {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The branch screens nothing starts yet (job 52), each started through its own start().
+ * The branch screens nothing starts yet, each started through its own start().
  */
 public class TeamScreensTest extends AppTestBase {
 

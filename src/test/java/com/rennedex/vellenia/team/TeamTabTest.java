@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The branch tab (job 39): members, branch news with its banner, and suggestions.
+ * The branch tab: members, branch news with its banner, and suggestions.
  */
 public class TeamTabTest extends AppTestBase {
 
