@@ -116,7 +116,7 @@ public class AudioPlayerView extends BaseView implements MediaPlayer.OnPreparedL
                 .getByDocId(id == null ? -1 : Long.parseLong(id));
 
         String path;
-        if (docDownloadVO != null && docDownloadVO.getStatus() == 1) {
+        if (docDownloadVO != null && docDownloadVO.getStatus() == DocDownloadVO.DONE) {
             path = docDownloadVO.getLocalPath();
             bIsLocalFile = true;
         } else {

@@ -124,7 +124,7 @@ public class CourseAudioPlayerView extends BaseView implements MediaPlayer.OnPre
         DocDownloadVO localData = DocDownloadVO.getByDocId(id == null ? -1 : Long.parseLong(id));
         String path;
         // 状态 1：已下载完成，使用本地文件
-        if (localData != null && localData.getStatus() == 1) {
+        if (localData != null && localData.getStatus() == DocDownloadVO.DONE) {
             path = localData.getLocalPath();
             bIsLocalFile = true;
         } else {

@@ -52,8 +52,8 @@ public class DownloadService {
 
         // Downloads left running or deleting from a previous session are marked as stopped
         ContentValues values = new ContentValues();
-        values.put("status", Integer.valueOf(2));
-        LitePal.updateAll(DocDownloadVO.class, values, "status = ? OR status = ? ", String.valueOf(4), String.valueOf(0));
+        values.put("status", DocDownloadVO.PAUSED);
+        LitePal.updateAll(DocDownloadVO.class, values, "status = ? OR status = ? ", String.valueOf(DocDownloadVO.PENDING), String.valueOf(DocDownloadVO.RUNNING));
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

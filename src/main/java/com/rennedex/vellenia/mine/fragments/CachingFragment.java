@@ -135,10 +135,10 @@ public class CachingFragment extends BaseFragment implements BaseAdapter.Delegat
             mData.add(new DocDownloadingVO(vo));
 
             // status 0: downloading
-            bIsDownloading = bIsDownloading || vo.getStatus() == 0;
+            bIsDownloading = bIsDownloading || vo.getStatus() == DocDownloadVO.RUNNING;
 
             // status 4: waiting
-            bIsDownloading = bIsDownloading || vo.getStatus() == 4;
+            bIsDownloading = bIsDownloading || vo.getStatus() == DocDownloadVO.PENDING;
         }
         mAdapter.notifyDataSetChanged();
         // mTvPauseAll is null before binding and after unbind, and onData can arrive at either
@@ -170,7 +170,7 @@ public class CachingFragment extends BaseFragment implements BaseAdapter.Delegat
             updateUI();
         } else {
             // Only status 0 pauses. Any other status, waiting (4) included, sends a resume.
-            if (vo.getStatus() == 0) {
+            if (vo.getStatus() == DocDownloadVO.RUNNING) {
                 pause(vo.getDownloadId());
             } else {
                 resume(vo.getDownloadId());

@@ -247,7 +247,7 @@ public class VideoDetailActivity extends BaseActivity
         DocDownloadVO vo = DocDownloadVO.getByVideoId(mediaBean.getId());
         // A download record with status 1 plays from its local file. Any other status, or no
         // record, streams the remote URL.
-        if (vo != null && vo.getStatus() == 1) {
+        if (vo != null && vo.getStatus() == DocDownloadVO.DONE) {
             mPlayerView.setLocalPath(vo.getLocalPath(), false);
         } else {
             String remotePath = mediaBean.getMediaUrl();

@@ -49,14 +49,14 @@ public class SeriesDownloadCell extends BaseView {
         }
 
         // Status -1 also keeps the icon hidden.
-        if(vo.getStatus() == -1) {
+        if(vo.getStatus() == DocDownloadVO.UNKNOWN) {
             return;
         }
         mIvDownloadStatus.setVisibility(VISIBLE);
-        if(vo.getStatus() == 0) {//缓存中
+        if(vo.getStatus() == DocDownloadVO.RUNNING) {//缓存中
             mIvDownloadStatus.setImageResource(R.mipmap.icon_caching);
         }
-        if(vo.getStatus() == 1) {//缓存完成
+        if(vo.getStatus() == DocDownloadVO.DONE) {//缓存完成
             mIvDownloadStatus.setImageResource(R.mipmap.icon_cached);
         }
 
