@@ -106,14 +106,9 @@ public class HuoLiZhiBillActivity extends BaseActivity {
 
         int size = titles.size();
 
-        HuoLiZhiBillFragment hn1 = HuoLiZhiBillFragment.newInstance(1);
-        mFragments.add(hn1);
-
-        HuoLiZhiBillFragment hn3 = HuoLiZhiBillFragment.newInstance(2);
-        mFragments.add(hn3);
-
-        GrowUpFragment hn4 = GrowUpFragment.newInstance();
-        mFragments.add(hn4);
+        mFragments.add(HuoLiZhiBillFragment.newInstance(1));
+        mFragments.add(HuoLiZhiBillFragment.newInstance(2));
+        mFragments.add(GrowUpFragment.newInstance());
 
         String[] mTitles = titles.toArray(new String[size]);
         initIndicator(mFragments, mTitles);
