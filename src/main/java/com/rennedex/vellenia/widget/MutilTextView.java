@@ -147,19 +147,10 @@ public class MutilTextView extends View {
 
             if (i < texts.size() - 1) {
                 //换行
-                int nIndex = texts.get(i + 1).getIndex();
-                String nText = texts.get(i + 1).getText();
-                if (nIndex != -1) {
-                    if (curL + blockW >= layoutW) {
-                        curL = getPaddingStart();
-                        curH += lineH;
-                    }
-                } else {
-                    float nw = paint.measureText(nText);
-                    if (curL + nw >= layoutW) {
-                        curH += lineH;
-                        curL = 0;
-                    }
+                int lineStart = lineStartBefore(i + 1, curL);
+                if (lineStart != -1) {
+                    curL = lineStart;
+                    curH += lineH;
                 }
             }
         }
@@ -167,6 +158,17 @@ public class MutilTextView extends View {
         curH += lineH * 0.2f;
 
         return (int) curH;
+    }
+
+    /**
+     * Where a new line starts when item i does not fit after curL: at the start padding before a
+     * block, at 0 before text. -1 when item i still fits on the current line.
+     */
+    private int lineStartBefore(int i, int curL) {
+        if (texts.get(i).getIndex() != -1) {
+            return curL + blockW >= layoutW ? getPaddingStart() : -1;
+        }
+        return curL + paint.measureText(texts.get(i).getText()) >= layoutW ? 0 : -1;
     }
 
     public void setTexts(ArrayList<QuestionBean> mTexts) {
@@ -235,20 +237,10 @@ public class MutilTextView extends View {
                 // Wrapping looks ahead: the line breaks before the next item if that item would
                 // reach layoutW. After a block the new line starts at the start padding; after
                 // text it starts at 0.
-                int nIndex  = texts.get(i + 1).getIndex();
-                String nText = texts.get(i + 1).getText();
-
-                if (nIndex != -1) {
-                    if (curL + blockW >= layoutW) {
-                        curL = getPaddingStart();
-                        curH += lineH;
-                    }
-                } else {
-                    float w = paint.measureText(nText);
-                    if (curL + w >= layoutW) {
-                        curH += lineH;
-                        curL = 0;
-                    }
+                int lineStart = lineStartBefore(i + 1, curL);
+                if (lineStart != -1) {
+                    curL = lineStart;
+                    curH += lineH;
                 }
 
             }
