@@ -35,9 +35,9 @@ public class RichEditText extends AppCompatEditText {
     private OnEditTextUtilJumpListener jumpListener;
 
     /**
-     * The mention span cut by the current deletion; afterTextChanged removes what is left of it.
+     * The mention spans cut by the current deletion, or null when it cuts none; afterTextChanged
+     * removes what is left of them.
      */
-    private MentionSpan pendingDelete;
     private MentionSpan[] pendingSpans;
     private boolean isDeleting;
 
@@ -64,8 +64,7 @@ public class RichEditText extends AppCompatEditText {
                     return;
                 }
                 MentionSpan[] spans = ((Spanned) s).getSpans(start, start + count, MentionSpan.class);
-                pendingDelete = spans.length > 0 ? spans[0] : null;
-                pendingSpans = spans;
+                pendingSpans = spans.length > 0 ? spans : null;
             }
 
             @Override
@@ -83,11 +82,10 @@ public class RichEditText extends AppCompatEditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (isDeleting || pendingDelete == null) {
+                if (isDeleting || pendingSpans == null) {
                     return;
                 }
                 MentionSpan[] spans = pendingSpans;
-                pendingDelete = null;
                 pendingSpans = null;
                 for (MentionSpan span : spans) {
                     int spanStart = s.getSpanStart(span);
