@@ -345,6 +345,9 @@ public class H5PayActivity extends BaseActivity implements View.OnClickListener 
                 } catch (Exception e) {
                     return false;
                 }
+            } else if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(H5PayActivity.this.url).getHost())) {
+                // Pages of other hosts open in the browser, away from the pay bridge.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } else
                 view.loadUrl(url);
             return true;

@@ -64,6 +64,19 @@ public class PartyFeeTest extends NoticeTestBase {
         assertTrue(popupTexts().contains("取消支付"));
     }
 
+    @Test
+    public void linksToOtherHostsOpenInTheBrowserAndNotBesideTheBridge() throws Exception {
+        H5PayActivity pay = openFeePage();
+        WebView web = pay.findViewById(R.id.wv_web);
+        waitFor("the fee page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        String fee = shadowOf(web).getLastLoadedUrl();
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://elsewhere.example/pay.html"));
+        assertEquals(fee, shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(pay).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://elsewhere.example/pay.html", browser.getDataString());
+    }
+
     private H5PayActivity openFeePage() throws Exception {
         MainActivity main = startMain("13800000001", "1024kb");
         tab(main, 4);
