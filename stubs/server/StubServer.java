@@ -371,11 +371,10 @@ public class StubServer {
     }
 
     /**
-     * Success of an endpoint typed Void in Request: an empty object, since a null body is an error
-     * to RxHelper and Gson builds a Void from {}.
+     * Success of an endpoint typed Void in Request: no body.
      */
     static JsonObject done() {
-        return ok(new JsonObject());
+        return ok(JsonNull.INSTANCE);
     }
 
     static JsonObject fail(int code, String message) {

@@ -20,7 +20,7 @@ import static server.StubServer.ok;
  * <li>page: one page of the matching rows as {items, currentTime}, the page from pageable.current
  * and pageable.size (or current/size, page/limit), 1 and 10 by default;</li>
  * <li>one: the first matching row, an error when there is none;</li>
- * <li>add: stores the body as a new row with the caller's id and answers {} (Void endpoints).</li>
+ * <li>add: stores the body as a new row with the caller's id and answers with no body (Void endpoints).</li>
  * </ul>
  * Filters are comma-separated: "field=param" keeps rows whose field equals the request value,
  * "field~param" rows whose field contains it. param names a request value (dotted path into the

@@ -59,9 +59,8 @@ public class RxHelper {
             } else if (response.getCode() != 0) {//0即为操作成功
                 return Observable.error(new CustomThrowable(1, response.getMessage()));
             } else {
-                // If the body is null on code 0, just() throws. That error then reaches the else
-                // branch below as code 0, "服务器正忙".
-                return Observable.just(response.getBody());
+                // An action answered with no body completes without a value.
+                return response.getBody() == null ? Observable.<T>empty() : Observable.just(response.getBody());
             }
         }).onErrorResumeNext(throwable -> {
             // String.valueOf keeps a null message from reaching Log.e.
