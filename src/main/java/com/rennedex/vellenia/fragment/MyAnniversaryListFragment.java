@@ -95,10 +95,9 @@ public class MyAnniversaryListFragment extends BaseFragment {
 
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
-        // A page shorter than pageable.size marks the end, and onLoadMore then stops requesting.
-        if (data.size() < req.pageable.size) {
-            req.pageable.isLastPage = true;
-        }
+        // The endpoint sends the whole list at once, so every answer is the last page and
+        // onLoadMore then stops requesting.
+        req.pageable.isLastPage = true;
     }
 
 

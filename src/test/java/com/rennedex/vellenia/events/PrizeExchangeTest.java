@@ -13,12 +13,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonParser;
 import com.rennedex.vellenia.R;
 import com.rennedex.vellenia.activities.AwardListActivity;
 import com.rennedex.vellenia.activities.HuoLiZhiBillActivity;
 import com.rennedex.vellenia.activities.MyPocketListActivity;
 import com.rennedex.vellenia.base.network.NetworkManager;
 import com.rennedex.vellenia.cell.AwardCell;
+import com.rennedex.vellenia.fragment.MyAnniversaryListFragment;
 import com.rennedex.vellenia.main.activities.MainActivity;
 
 import org.junit.Test;
@@ -56,6 +58,8 @@ public class PrizeExchangeTest extends EventsTestBase {
 
     @Test
     public void exchangedPrizeGoesToMyPocket() throws Exception {
+        serveWith(data -> data.getAsJsonArray("letters").add(JsonParser.parseString(
+                "{\"id\":2,\"userId\":\"1001\",\"cardPhoto\":\"/files/anniversary/2025.jpg\",\"starttime\":\"2024-07-01\"}")));
         MainActivity main = startMain("13800000001", "1024kb");
         AwardListActivity list = exchangeList(main);
         assertTrue(texts(cell(list.getWindow().getDecorView(), "红色书籍《初心》")).contains("库存量5件"));
@@ -76,6 +80,10 @@ public class PrizeExchangeTest extends EventsTestBase {
         assertTrue(texts(cell(gifts, "党徽")).contains("已兑换"));
         View cards = tabs.getItem(1).getView();
         waitFor("my anniversary cards", () -> texts(cards).contains("2025-07-01"));
+        // The cards come whole in one answer: loading more tells the last page and adds none.
+        ((MyAnniversaryListFragment) tabs.getItem(1)).onLoadMore(cards.findViewById(R.id.refresh_layout));
+        waitFor("the last page", () -> ShadowToast.showedToast("已经是最后一页"));
+        assertEquals(2, ((RecyclerView) cards.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
