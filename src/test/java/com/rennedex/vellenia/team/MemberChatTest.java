@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -83,7 +82,9 @@ public class MemberChatTest extends AppTestBase {
         assertTrue(texts(screen).contains("赵六"));
         EditText input = chat.findViewById(R.id.et_input_text);
         input.setText("赵六同志，周五下午开支部会");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        // The keyboard's 发送 key sends the action id the field gives it.
+        assertEquals("发送", input.getImeActionLabel());
+        input.onEditorAction(input.getImeActionId());
         assertEquals("", input.getText().toString());
         waitFor("sent", () -> server.rows("chatMessages").contains("\"from\":\"1003\",\"to\":\"1004\",\"type\":\"TXT\",\"text\":\"赵六同志，周五下午开支部会\""));
         assertTrue(texts(screen).contains("赵六同志，周五下午开支部会"));

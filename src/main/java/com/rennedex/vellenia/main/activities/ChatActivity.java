@@ -170,7 +170,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         fitSystem();
         mList.setAdapter(mAdapter);
         mList.post(this::refresh);
-        mEtText.setImeActionLabel("发送", KeyEvent.KEYCODE_ENTER);
+        mEtText.setImeActionLabel("发送", EditorInfo.IME_ACTION_SEND);
         mGvEmoji.setAdapter(mEmojiAdapter);
         // Only pull-down is used. It loads older history in onRefresh.
         mRefreshLayout.setEnableLoadMore(false);
