@@ -145,9 +145,9 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
             return;
         }
         EMMessage lastMessage = mConversation.getLastMessage();
-        // Anchors on the newest message and pulls up to 20 earlier ones from the local database
-        // into the conversation before its messages are copied into the list.
-        mConversation.loadMoreMsgFromDB(lastMessage.getMsgId(),20);
+        // Anchors on the newest message, if any, and pulls up to 20 earlier ones from the local
+        // database into the conversation before its messages are copied into the list.
+        if (lastMessage != null) mConversation.loadMoreMsgFromDB(lastMessage.getMsgId(),20);
         mMessages.addAll(mConversation.getAllMessages());
         mConversation.markAllMessagesAsRead();
         mAdapter.notifyDataSetChanged();
@@ -299,7 +299,12 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         // Clearing tracking stops finishRecord from sending the clip.
         if (y<(PhoneHelper.getScreenHeight(this)/1.5)){
             if (tracking){
-                mRecorder.stop();
+                try {
+                    mRecorder.stop();
+                } catch (Exception e) {
+                    // A recorder stopped before it has data throws; the clip is dropped anyway.
+                    e.printStackTrace();
+                }
                 tracking = false;
                 mTvTips.setVisibility(View.VISIBLE);
             }
@@ -346,8 +351,11 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
 
             @Override
             public void onError(int i, String s) {
-                cell.notifyMessageStatus(ChatActivity.this);
-                mAdapter.notifyDataSetChanged();
+                // The SDK calls back on its own thread; the views change on the main one.
+                runOnUiThread(() -> {
+                    cell.notifyMessageStatus(ChatActivity.this);
+                    mAdapter.notifyDataSetChanged();
+                });
                 Log.e(TAG, "onError: " );
             }
 
