@@ -103,7 +103,7 @@ public class PDFActivity extends BaseActivity implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         ResponseBody body = response.body();
         InputStream byteStream = body.byteStream();
-        mPvContent.fromStream(byteStream).load();
+        runOnUiThread(() -> mPvContent.fromStream(byteStream).load());
     }
 
     @Override

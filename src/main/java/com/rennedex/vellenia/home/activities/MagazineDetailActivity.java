@@ -181,8 +181,9 @@ public class MagazineDetailActivity extends BaseActivity implements Callback, UM
                         })
                         .enableAnnotationRendering(false)
                         .password(null)
-                        .scrollHandle(null)
-                        .load();
+                        .scrollHandle(null);
+            // onResponse runs on the download thread; the view loads on the main one.
+            runOnUiThread(configurator::load);
         } catch (Exception e) {
             Log.e(TAG, "onResponse: 失败");
         } finally {
