@@ -29,6 +29,7 @@ import com.rennedex.vellenia.entities.DocVO;
 import com.rennedex.vellenia.home.wighets.AudioPlayerView;
 import com.rennedex.vellenia.main.activities.MainActivity;
 import com.rennedex.vellenia.mine.activities.MyCacheActivity;
+import com.rennedex.vellenia.mine.widgets.CachedCell;
 import com.rennedex.vellenia.partyschool.activities.AudioDetailActivity;
 import com.rennedex.vellenia.widget.imageutils.Utils;
 
@@ -89,6 +90,13 @@ public class DownloadTest extends MineTestBase {
         pager.setCurrentItem(0);
         ListView cached = page(pager, 0).findViewById(R.id.lv_list);
         waitFor("the cached list", () -> texts(cached).contains("红色故事会（音频）") && caching.getAdapter().getCount() == 0);
+        // The row, reused for a record of another kind, drops its audio tag.
+        CachedCell row = (CachedCell) cached.getChildAt(0);
+        assertTrue(texts(row).contains("音频"));
+        DocDownloadVO text = record();
+        text.setDocType(10);
+        row.setData(text);
+        assertFalse(texts(row).contains("音频"));
 
         // Offline, the cached audio plays from its file.
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -67,16 +67,16 @@ public class CachedCell extends BaseView {
     }
 
     /**
-     * Only types 40 and 30 get a tag: 40 is labelled 音频 and 30 is labelled 视频. Other types leave
-     * the flexbox as it is.
+     * Only types 40 and 30 get a tag: 40 is labelled 音频 and 30 is labelled 视频. Other types get
+     * none.
      */
     private void setupTag (DocDownloadVO data) {
+        // Cleared first so that binding a reused row replaces the previous tag instead of keeping
+        // or adding one.
+        mFlTags.removeAllViews();
         if (data.getDocType() == 40 || data.getDocType() == 30) {
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
             params.rightMargin = PhoneHelper.dip2px(getContext(), 4);
-            // Cleared first so that binding a reused row replaces the previous tag instead of
-            // adding a second one.
-            mFlTags.removeAllViews();
             CellTagView tag = new CellTagView(getContext());
             tag.setLayoutParams(params);
             tag.setText(data.getDocType() == 40 ? "音频" : "视频");
