@@ -129,9 +129,8 @@ public class MyHScrollView extends HorizontalScrollView{
 	}
 
 	public boolean gotoPage(int page) {
-		// Only indices strictly between the first and last snap point scroll; 0 and the last index
-		// return false.
-		if (page > 0 && page < subChildCount - 1) {
+		// Any index from the first to the last snap point scrolls; others return false.
+		if (page >= 0 && page < subChildCount) {
 			this.smoothScrollTo(pointList.get(page), 0);
 			currentPage = page;
 			return true;
