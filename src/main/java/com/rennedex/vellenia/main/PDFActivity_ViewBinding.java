@@ -12,8 +12,8 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.rennedex.vellenia.R;
 
 /**
- * Holds PDFActivity's title, time and PDF view. There are no click handlers, so unbind only nulls
- * the fields.
+ * Holds PDFActivity's source, title, time and PDF view. There are no click handlers, so unbind
+ * only nulls the fields.
  */
 public class PDFActivity_ViewBinding implements Unbinder {
   private PDFActivity target;
@@ -27,6 +27,7 @@ public class PDFActivity_ViewBinding implements Unbinder {
   public PDFActivity_ViewBinding(PDFActivity target, View source) {
     this.target = target;
 
+    target.mTvSource = Utils.findRequiredViewAsType(source, R.id.tv_source, "field 'mTvSource'", TextView.class);
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
     // The layout view must be a PDFView from the pdfviewer library, or the typed lookup throws.
@@ -40,6 +41,7 @@ public class PDFActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.mTvSource = null;
     target.mTvTitle = null;
     target.mTvTime = null;
     target.mPvContent = null;

@@ -2,7 +2,6 @@ package com.rennedex.vellenia.mine.activities;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -10,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.rennedex.vellenia.R;
+import com.rennedex.vellenia.widget.SlidingTabLayout;
 
 /**
  * Binds mPager and mTab from the window. With no listeners, unbind only clears these two fields.
@@ -28,7 +28,7 @@ public class MyCacheActivity_ViewBinding implements Unbinder {
 
     // Throws if vp_pager or tl_tab is absent or of another type.
     target.mPager = Utils.findRequiredViewAsType(source, R.id.vp_pager, "field 'mPager'", ViewPager.class);
-    target.mTab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'mTab'", TabLayout.class);
+    target.mTab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'mTab'", SlidingTabLayout.class);
   }
 
   @Override
