@@ -2,8 +2,9 @@ package com.rennedex.vellenia.mine.activities;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

@@ -2,14 +2,15 @@ package com.rennedex.vellenia.widget.commonlist;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.flyco.tablayout.SlidingTabLayout;
 import com.rennedex.vellenia.R;
+import com.rennedex.vellenia.widget.SlidingTabLayout;
 
 /**
  * Binds the fragment's pager and tab strip; the caller must pass the fragment's inflated root view
