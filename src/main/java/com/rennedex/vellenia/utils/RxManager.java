@@ -4,16 +4,20 @@ import rx.functions.Action1;
 import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * A tag-addressed event bus over RxJava 1. A screen listens with on(tag, action); whoever has the
  * result posts it with post(tag, content), e.g. the WeChat pay callback posts its BaseResp under
- * H5PayActivity.RX_TAG. Events reach every listener of the tag, on the thread that posts them.
+ * H5PayActivity.RX_TAG. Events reach every listener of the tag, on the thread that posts them,
+ * until the screen that holds this manager calls clear().
  */
 public class RxManager {
 
     private static final Subject<TagEvent, TagEvent> BUS =
             new SerializedSubject<>(PublishSubject.<TagEvent>create());
+
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     /**
      * Calls action with the content of each later post under this tag. The content must be of the
@@ -21,8 +25,15 @@ public class RxManager {
      */
     @SuppressWarnings("unchecked")
     public <T> void on(String tag, Action1<T> action) {
-        BUS.filter(event -> tag.equals(event.tag))
-                .subscribe(event -> action.call((T) event.content), Throwable::printStackTrace);
+        mSubscriptions.add(BUS.filter(event -> tag.equals(event.tag))
+                .subscribe(event -> action.call((T) event.content), Throwable::printStackTrace));
+    }
+
+    /**
+     * Stops every listener added through this manager; a screen calls it when it is destroyed.
+     */
+    public void clear() {
+        mSubscriptions.clear();
     }
 
     /**

@@ -58,6 +58,7 @@ public class H5PayActivity extends BaseActivity implements View.OnClickListener 
     private List<String> list = new ArrayList<>();
     private String imgurl = "";
     private int barBgColor = 0;
+    private RxManager mRxManager = new RxManager();
 
     @Override
     protected void initData() {
@@ -115,7 +116,7 @@ public class H5PayActivity extends BaseActivity implements View.OnClickListener 
         CookieSyncManager.createInstance(this);
         CookieSyncManager.getInstance().sync();
         mWvWeb.setOnCreateContextMenuListener(this);
-        new RxManager().on(RX_TAG, new Action1<BaseResp>() {
+        mRxManager.on(RX_TAG, new Action1<BaseResp>() {
             @Override
             public void call(BaseResp baseResp) {
                 if (baseResp.errCode == 0) {
@@ -380,6 +381,7 @@ public class H5PayActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void onDestroy() {
+        mRxManager.clear();
         if (mWvWeb != null) {
             mWvWeb.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             mWvWeb.clearHistory();
